@@ -1,0 +1,100 @@
+package com.renmeza.hotel.roomandant_hotel.ui.audit;
+
+import android.annotation.SuppressLint;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.renmeza.hotel.roomandant_hotel.base.App;
+import com.renmeza.hotel.roomandant_hotel.base.BasePresenter;
+import com.renmeza.hotel.roomandant_hotel.bean.AuditNotPassed;
+import com.renmeza.hotel.roomandant_hotel.bean.DataResponse;
+import com.renmeza.hotel.roomandant_hotel.bean.Qiniu;
+import com.renmeza.hotel.roomandant_hotel.net.ApiService;
+import com.renmeza.hotel.roomandant_hotel.net.RetrofitManager;
+import com.renmeza.hotel.roomandant_hotel.utils.RxSchedulers;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class AuditNotPassedPresenter extends BasePresenter<AuditNotPassedConstarc.View> implements AuditNotPassedConstarc.Presenter {
+
+    @Inject
+    public AuditNotPassedPresenter() {
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void getAuditNotPassed(String token) {
+        mView.showLoading();
+        RetrofitManager.create(ApiService.class)
+                .auditNotPass(App.mToken, token)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(new Consumer<DataResponse<List<AuditNotPassed>>>() {
+                    @Override
+                    public void accept(DataResponse<List<AuditNotPassed>> listDataResponse) throws Exception {
+                        mView.hideLoading();
+                        ToastUtils.showShort(listDataResponse.getMessage());
+                        if (listDataResponse.getCode() == 1) {
+                            mView.setAuditNotPassed(listDataResponse.getData());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.hideLoading();
+                        mView.showFailed(throwable.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void getQiniu() {
+        RetrofitManager.create(ApiService.class)
+                .loadQiniu(App.mToken)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(new Consumer<DataResponse<Qiniu>>() {
+                    @Override
+                    public void accept(DataResponse<Qiniu> qiniuDataResponse) throws Exception {
+                        mView.setQiniu(qiniuDataResponse.getData());
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showFailed("获取七牛云token:" + throwable.getMessage());
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void submitAuditNotPassed(String token, String name, String tel, String idcard, String bizLicence) {
+
+        LogUtils.d(token, name, tel, idcard, bizLicence);
+        RetrofitManager
+                .create(ApiService.class)
+                .submitAuditNotPass(App.mToken, token, name, tel, idcard, bizLicence)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(new Consumer<DataResponse>() {
+                    @Override
+                    public void accept(DataResponse dataResponse) throws Exception {
+                        if (dataResponse.getCode() == 1) {
+                            mView.submitAuditNotPassedSucceed();
+                        } else {
+                            ToastUtils.showShort(dataResponse.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.showFailed("审核补充提交:" + throwable.getMessage());
+                    }
+                });
+    }
+}

@@ -1,0 +1,118 @@
+package com.renmeza.hotel.roomandant_hotel.ui.home;
+
+import android.annotation.SuppressLint;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.renmeza.hotel.roomandant_hotel.base.App;
+import com.renmeza.hotel.roomandant_hotel.base.BasePresenter;
+import com.renmeza.hotel.roomandant_hotel.bean.DataResponse;
+import com.renmeza.hotel.roomandant_hotel.bean.FilterBy;
+import com.renmeza.hotel.roomandant_hotel.bean.Room;
+import com.renmeza.hotel.roomandant_hotel.net.ApiService;
+import com.renmeza.hotel.roomandant_hotel.net.RetrofitManager;
+import com.renmeza.hotel.roomandant_hotel.utils.RxSchedulers;
+
+import io.reactivex.functions.Consumer;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the room list; keeps the page cursor and whether the last request was a refresh or
+ * an append.
+ */
+public class HomePresenter extends BasePresenter<HomeContract.View> implements
+        HomeContract.Presenter {
+
+    /**
+     * True after refresh(), false after loadMore(); read by both callbacks to pick the index
+     * passed to setRoom.
+     */
+    private boolean mIsRefresh;
+    /**
+     * Page numbers start at 1; refresh resets to 1, loadMore increments before requesting.
+     */
+    private int mPage = 1;
+
+    @Inject
+    public HomePresenter() {
+
+    }
+    /**
+     * 获取房间
+     */
+    @Override
+    @SuppressLint("CheckResult")
+    public void getRoom(String floor, String type, String keyword) {
+        // Every branch below except 401006 calls hideLoading; on that code the session is signed
+        // out instead.
+        mView.showLoading();
+        // Requests 15 rooms per page; bindToLife stops delivery once the view's lifecycle ends.
+        RetrofitManager.create(ApiService.class).loadRoom(App.mToken, floor, type, keyword, mPage, 15).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<DataResponse<Room>>() {
+            @Override
+            public void accept(DataResponse<Room> response) throws Exception {
+                // This code ends the session and no rooms are delivered.
+                if (response.getCode() == 401006) {
+                    App.getInstance().signOut();
+                } else {
+                    mView.hideLoading();
+                    // 0 tells the view to replace the list, 2 to append it.
+                    int index = mIsRefresh ? 0 : 2;
+                    mView.setRoom(response.getData(), index);
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                LogUtils.d(throwable.getMessage());
+                mView.hideLoading();
+                int index = mIsRefresh ? 0 : 2;
+                // On failure an empty Room is passed with the same index, so the view still
+                // settles its refresh or load-more state.
+                mView.setRoom(new Room(), index);
+            }
+        });
+    }
+
+    /**
+     * 获取筛选条件
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void getFilterBy() {
+        RetrofitManager.create(ApiService.class).loadFilterBy(App.mToken).compose(RxSchedulers.applySchedulers()).
+                compose(mView.bindToLife()).subscribe(new Consumer<DataResponse<FilterBy>>() {
+            @Override
+            public void accept(DataResponse<FilterBy> response) throws Exception {
+                // Only code 1 is treated as success; other codes are ignored silently.
+                if (response.getCode() == 1) {
+                    mView.setFilterBy(response.getData());
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                mView.showFailed("筛选条件:" + throwable.getMessage());
+            }
+        });
+    }
+
+    @Override
+    public void refresh() {
+        // Page and mode must be set before getRoom, because the callbacks read mIsRefresh when
+        // they fire.
+        mPage = 1;
+        mIsRefresh = true;
+        // Refresh always drops filters by sending empty floor, type and keyword.
+        getRoom("", "", "");
+        getFilterBy();
+    }
+
+    @Override
+    public void loadMore(String floor, String type, String keyword) {
+        // The page stays incremented even if the request fails.
+        mPage++;
+        mIsRefresh = false;
+        getRoom(floor, type, keyword);
+    }
+
+}

@@ -1,0 +1,89 @@
+package com.renmeza.hotel.roomandant_hotel.ui.room;
+
+import android.annotation.SuppressLint;
+
+import com.renmeza.hotel.roomandant_hotel.base.App;
+import com.renmeza.hotel.roomandant_hotel.base.BasePresenter;
+import com.renmeza.hotel.roomandant_hotel.bean.DataResponse;
+import com.renmeza.hotel.roomandant_hotel.bean.RoomList;
+import com.renmeza.hotel.roomandant_hotel.net.ApiService;
+import com.renmeza.hotel.roomandant_hotel.net.RetrofitManager;
+import com.renmeza.hotel.roomandant_hotel.utils.RxSchedulers;
+
+import io.reactivex.functions.Consumer;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the paged room list. mPage and mIsRefresh are set by refresh() and loadMore()
+ * before each request, and are read back when the reply arrives.
+ */
+public class RoomListPresenter extends BasePresenter<RoomListContract.View> implements RoomListContract.Presenter {
+
+    private int mPage = 1;
+    private boolean mIsRefresh;
+
+    @Inject
+    public RoomListPresenter() {
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void getRoomList(int page) {
+        mView.showLoading();
+        RetrofitManager.create(ApiService.class)
+                .loadRoomList(App.mToken,page)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
+                .subscribe(new Consumer<DataResponse<RoomList>>() {
+                    @Override
+                    public void accept(DataResponse<RoomList> response) throws Exception {
+                        mView.hideLoading();
+                        int state;
+                        // The state passed to the view is 0 after refresh() and 2 after
+                        // loadMore(). The flag is read when the reply arrives, not when the
+                        // request is made, so a later call can change the state given to an
+                        // earlier reply.
+                        if (mIsRefresh) {
+                            state = 0;
+                        } else {
+                            state = 2;
+                        }
+                        mView.setRoomList(response.getData(), state);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mView.hideLoading();
+                        int state;
+                        if (mIsRefresh) {
+                            state = 0;
+                        } else {
+                            state = 2;
+                        }
+                        // On failure the view still gets an empty RoomList with the same state, so
+                        // it can stop its refresh or load-more indicator.
+                        mView.setRoomList(new RoomList(), state);
+                    }
+                });
+    }
+
+    @Override
+    public void refresh() {
+        // refresh() starts again from page 1.
+        mPage = 1;
+        mIsRefresh = true;
+        getRoomList(mPage);
+    }
+
+    @Override
+    public void loadMore() {
+        // mPage only ever goes up. For example, three loadMore() calls after a refresh() request
+        // pages 2, 3 and 4, whether or not each request succeeded.
+        mPage++;
+        mIsRefresh = false;
+        getRoomList(mPage);
+    }
+
+
+}
