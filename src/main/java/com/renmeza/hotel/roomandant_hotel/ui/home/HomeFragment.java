@@ -171,11 +171,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             //  加急发单
             case R.id.btn_urgent:
                 // Needs at least one selected order; the ids are sent as one comma-joined string
-                // under order_id.
+                // under room_type_id, the key UrgentDispatchActivity reads.
                 if (mRoomOrder.size() > 0) {
                     String orderId = onceBill();
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("order_id", orderId);
+                    bundle.putSerializable("room_type_id", orderId);
                     Intent urgentIntent = new Intent(getContext(), UrgentDispatchActivity.class);
                     urgentIntent.putExtras(bundle);
                     startActivity(urgentIntent);

@@ -1,0 +1,26 @@
+package com.renmeza.hotel.roomandant_hotel.bean;
+
+/**
+ * One room type of the hotel.
+ */
+public class RoomType {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
