@@ -80,7 +80,7 @@ public class Gloading {
         }
 
         /** Asks the adapter for the status view (handing back the one shown) and keeps it on top of the wrapped view. */
-        public void showLoadingStatus(int status) {
+        private void showLoadingStatus(int status) {
             View view = mAdapter.getView(this, mStatusView, status);
             if (view != mStatusView) {
                 if (mStatusView != null) {
@@ -88,9 +88,6 @@ public class Gloading {
                 }
                 mStatusView = view;
                 if (view != null) {
-                    if (view.getParent() != null) {
-                        ((ViewGroup) view.getParent()).removeView(view);
-                    }
                     mWrapper.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
             }
