@@ -32,8 +32,14 @@ public class Gloading {
     }
 
     /** Puts a FrameLayout in the view's place in its parent (same index and layout params) that holds the view. */
-    public Holder wrap(View view) {
-        FrameLayout wrapper = new FrameLayout(view.getContext());
+    public Holder wrap(final View view) {
+        FrameLayout wrapper = new FrameLayout(view.getContext()) {
+            @Override
+            public boolean canScrollVertically(int direction) {
+                // A SwipeRefreshLayout parent asks its child whether the list can still scroll up.
+                return view.canScrollVertically(direction);
+            }
+        };
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
             int index = parent.indexOfChild(view);

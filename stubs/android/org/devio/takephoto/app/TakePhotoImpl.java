@@ -159,8 +159,9 @@ public class TakePhotoImpl implements TakePhoto {
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);
         BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= mCompressConfig.maxPixel) {
-            options.inSampleSize = Math.max(1, options.inSampleSize) * 2;
+            options.inSampleSize *= 2;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) {
