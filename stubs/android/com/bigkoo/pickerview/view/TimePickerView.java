@@ -97,9 +97,9 @@ public class TimePickerView {
     /** Takes the pickers' values (or the kept selection) from the top down, narrowing each lower picker to what the range allows. */
     private void update(boolean fromPickers) {
         int top = mShown.get(0);
-        int topIndex = 0;
-        for (int i = 0; i < mTopValues.size(); i++) {
-            if (fromPickers ? mPickers.get(0).getValue() == i : same(mTopValues.get(i), mSelected, top)) topIndex = i;
+        int topIndex = fromPickers ? mPickers.get(0).getValue() : 0;
+        for (int i = 0; i < mTopValues.size() && !fromPickers; i++) {
+            if (same(mTopValues.get(i), mSelected, top)) topIndex = i;
         }
         mPickers.get(0).setValue(topIndex);
         for (int i = 0; i <= top; i++) setField(FIELDS[i], mTopValues.get(topIndex).get(FIELDS[i]));

@@ -57,6 +57,15 @@ public class Gloading {
         private final ViewGroup mWrapper;
         private Runnable mRetryTask;
         private View mStatusView;
+        /** Handed to status views: runs the task set by withRetry, also when that came after the view was made. */
+        private final Runnable mRetry = new Runnable() {
+            @Override
+            public void run() {
+                if (mRetryTask != null) {
+                    mRetryTask.run();
+                }
+            }
+        };
 
         private Holder(Adapter adapter, Context context, ViewGroup wrapper) {
             mAdapter = adapter;
@@ -104,7 +113,7 @@ public class Gloading {
         }
 
         public Runnable getRetryTask() {
-            return mRetryTask;
+            return mRetry;
         }
 
         /** The FrameLayout holding the wrapped view and the status view. */

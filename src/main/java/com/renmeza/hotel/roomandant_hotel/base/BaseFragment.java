@@ -89,7 +89,13 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
         mHolder.showLoadFailed();
     }
 
+    /**
+     * Tapping the failed view: screens with pull-to-refresh reload as a pull does.
+     */
     public void onRetry() {
+        if (this instanceof SwipeRefreshLayout.OnRefreshListener) {
+            ((SwipeRefreshLayout.OnRefreshListener) this).onRefresh();
+        }
     }
 
     @Override
@@ -108,13 +114,17 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
     }
 
     /**
-     * Refresh replaces the rows, load more appends them; a null list only stops the spinners.
+     * Refresh replaces the rows, load more appends them; a null list stops the spinners and, on a
+     * refresh, shows the failed view.
      */
     protected void setLoadDataResult(BaseQuickAdapter adapter, SwipeRefreshLayout refreshLayout,
                                      List list, int loadType) {
         refreshLayout.setRefreshing(false);
         if (list == null) {
             adapter.loadMoreComplete();
+            if (loadType == Constant.LoadType.TYPE_REFRESH_SUCCESS) {
+                showLoadFailed();
+            }
             return;
         }
         if (loadType == Constant.LoadType.TYPE_REFRESH_SUCCESS) {

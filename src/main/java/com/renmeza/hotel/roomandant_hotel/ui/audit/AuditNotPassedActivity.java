@@ -37,6 +37,7 @@ import com.renmeza.hotel.roomandant_hotel.base.BaseActivity;
 import com.renmeza.hotel.roomandant_hotel.bean.AuditNotPassed;
 import com.renmeza.hotel.roomandant_hotel.bean.Qiniu;
 import com.renmeza.hotel.roomandant_hotel.ui.details.NewOrderDetailsActivity;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -441,12 +442,17 @@ public class AuditNotPassedActivity extends BaseActivity<AuditNotPassedPresenter
      * 配置七牛云
      */
     private void qiniu() {
-        Configuration config = new Configuration.Builder()
+        Configuration.Builder builder = new Configuration.Builder()
                 .connectTimeout(10)
                 //设置https请求
                 .useHttps(true)
-                .responseTimeout(60)
-                .build();
+                .responseTimeout(60);
+        // roomandant.upload.host (e.g. http://127.0.0.1:8080) sends uploads there instead of the SDK's zones.
+        String host = System.getProperty("roomandant.upload.host");
+        if (host != null) {
+            builder.zone(new FixedZone(new String[]{host})).urlConverter(url -> url.replace("https://" + host, host));
+        }
+        Configuration config = builder.build();
         //重用uploadManager，一般地，只需要创建一个uploadManager对象
         mUploadManager = new UploadManager(config, 3);
     }

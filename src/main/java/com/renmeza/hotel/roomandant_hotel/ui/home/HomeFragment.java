@@ -55,7 +55,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private String mBuilding = "";
     private String mFloor = "";
     /**
-     * Holds the last non-null order list from setRoom; select all uses it.
+     * Holds the shown order list once a page has arrived; select all uses it.
      */
     private List<Room.OrderListBean> mOrderList;
     private CustomDrawerPopupView mPopupView;
@@ -227,7 +227,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 mFloor = data.get(2);
                 LogUtils.e("回传数据成功",mRoomType,mBuilding,mFloor);
                 // The filter is stored so that load more requests the same filtered results.
-                mPresenter.getRoom(mFloor, mRoomType, mBuilding);
+                mPresenter.filter(mFloor, mRoomType, mBuilding);
             }
         });
     }
@@ -273,10 +273,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void setRoom(Room room, int page) {
         // A null list keeps the previous mOrderList, but the null is still passed to the load
         // helper.
-        if (room.getOrder_list() != null) {
-            mOrderList = room.getOrder_list();
-        }
         setLoadDataResult(mAdapter, swipeRefresh, room.getOrder_list(), page);
+        if (room.getOrder_list() != null) {
+            mOrderList = mAdapter.getData();
+        }
     }
 
     @Override

@@ -24,8 +24,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
         HomeContract.Presenter {
 
     /**
-     * True after refresh(), false after loadMore(); read by both callbacks to pick the index
-     * passed to setRoom.
+     * True after refresh() or filter(), false after loadMore(); read by both callbacks to pick
+     * the index passed to setRoom.
      */
     private boolean mIsRefresh;
     /**
@@ -105,6 +105,15 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
         // Refresh always drops filters by sending empty floor, type and keyword.
         getRoom("", "", "");
         getFilterBy();
+    }
+
+    /**
+     * A new filter starts again at page 1 and replaces the list.
+     */
+    public void filter(String floor, String type, String keyword) {
+        mPage = 1;
+        mIsRefresh = true;
+        getRoom(floor, type, keyword);
     }
 
     @Override

@@ -60,6 +60,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BottomN
                 mOrderIndex = mBundle.getInt("order_index");
             }
             btnNavView.getMenu().getItem(mIndex).setChecked(true);
+            mToolbarTitle.setText(btnNavView.getMenu().getItem(mIndex).getTitle());
+            tvTitleMain.setText(mToolbarTitle.getText());
             initMainPage();
             btnNavView.setItemIconTintList(null);
             btnNavView.setOnNavigationItemSelectedListener(this);

@@ -71,7 +71,7 @@ public class NewsNotificationActivity extends BaseActivity<NewsNotificationPrese
     public void setNewsList(List<Notification> list) {
         swipeRefresh.setRefreshing(false);
         mAdapter.setNewData(list);
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             mAdapter.setEmptyView(mEmptyView);
         }
     }

@@ -56,6 +56,7 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
         initRecyclerView();
         onClick();
         srlRoomList.setOnRefreshListener(this);
+        mAdapter.setOnLoadMoreListener(this);
         // The value 1 selects the room list shown; refresh and loadMore take no argument.
         mPresenter.getRoomList(1);
     }
