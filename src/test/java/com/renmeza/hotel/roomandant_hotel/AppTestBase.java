@@ -33,6 +33,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Runs what is still posted, e.g. ButterKnife's re-enabling of clicks after the last tap
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 

@@ -45,6 +45,10 @@ public class HotelCenterTest extends AppTestBase {
                 new Intent(app, MainActivity.class).putExtra("main_index", 2)).setup().get();
     }
 
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     private static String text(android.view.View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -54,6 +58,12 @@ public class HotelCenterTest extends AppTestBase {
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return text(rv.findViewHolderForAdapterPosition(position).itemView, id);
+    }
+
+    /** Taps and lets the main looper run, as between two real taps (ButterKnife re-enables clicks then). */
+    static void tap(android.view.View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private MainActivity loaded() {
@@ -71,16 +81,16 @@ public class HotelCenterTest extends AppTestBase {
         assertEquals("职位:前台主管", text(a, R.id.tv_position));
         assertEquals("10", text(a, R.id.tv_work_record_number));
 
-        a.findViewById(R.id.rl_work_record).performClick();
+        tap(a.findViewById(R.id.rl_work_record));
         assertEquals(WorkRecordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        a.findViewById(R.id.rl_customer_service).performClick();
+        tap(a.findViewById(R.id.rl_customer_service));
         assertEquals(CustomerServiceActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void signOutEndsTheTokenAndReturnsToLogin() {
         MainActivity a = loaded();
-        a.findViewById(R.id.rl_sign_out).performClick();
+        tap(a.findViewById(R.id.rl_sign_out));
         waitUntil(a::isFinishing);
         assertFalse(server.state.tokens.contains("test-token"));
         assertFalse(App.isLogin);
@@ -95,7 +105,7 @@ public class HotelCenterTest extends AppTestBase {
         RecyclerView news = a.findViewById(R.id.rv_home);
         waitUntil(() -> news.getAdapter().getItemCount() == 3);
         server.state.tokens.clear();
-        a.findViewById(R.id.rl_sign_out).performClick();
+        tap(a.findViewById(R.id.rl_sign_out));
         waitUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertTrue(App.isLogin);
@@ -112,13 +122,13 @@ public class HotelCenterTest extends AppTestBase {
     public void checkForUpdate() {
         MainActivity a = loaded();
         server.state.version.version = "1.0.0";
-        a.findViewById(R.id.rl_update).performClick();
+        tap(a.findViewById(R.id.rl_update));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         server.state.version.version = "1.2.0";
-        a.findViewById(R.id.rl_update).performClick();
+        tap(a.findViewById(R.id.rl_update));
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getTitle().toString().contains("1.2.0"));
@@ -148,7 +158,7 @@ public class HotelCenterTest extends AppTestBase {
         assertEquals("审核不通过会怎样？", rowText(rv, 1, R.id.tv_title_customer_service_item));
         assertEquals("订单进入待返工，按所选理由扣款。", rowText(rv, 1, R.id.tv_content_customer_service_item));
 
-        a.findViewById(R.id.btn_customer_service).performClick();
+        tap(a.findViewById(R.id.btn_customer_service));
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
@@ -158,7 +168,7 @@ public class HotelCenterTest extends AppTestBase {
     public void customerServiceUnreachable() {
         server.stop();
         CustomerServiceActivity a = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
-        a.findViewById(R.id.btn_customer_service).performClick();
+        tap(a.findViewById(R.id.btn_customer_service));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -25,6 +25,7 @@ import com.renmeza.hotel.roomandant_hotel.ui.send.SendOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -164,6 +165,10 @@ public class DispatchTest extends AppTestBase {
         assertEquals("标准间", text(row(types, 0), R.id.tv_menu_adapter));
         assertEquals("B栋", text(row(buildings, 1), R.id.tv_menu_adapter));
         assertEquals(4, count(floors));
+        // Reset clears the choices made so far.
+        click(row(floors, 0));
+        click(row(types, 1));
+        click(drawer.findViewById(R.id.btn_cancel_popup));
         click(row(types, 0));
         click(row(types, 2));
         click(row(types, 2));
@@ -173,15 +178,6 @@ public class DispatchTest extends AppTestBase {
         RecyclerView rv = send.findViewById(R.id.rv_home);
         waitUntil(() -> count(rv) == 1);
         assertEquals("[501]", roomNumbers(rv).toString());
-
-        // A reset clears the choices: confirming then lists every dirty room again.
-        click(send.findViewById(R.id.tv_filter));
-        drawer = content.getChildAt(content.getChildCount() - 1);
-        floors = drawer.findViewById(R.id.rv_floor);
-        click(row(floors, 0));
-        click(drawer.findViewById(R.id.btn_cancel_popup));
-        click(drawer.findViewById(R.id.btn_confirm_popup));
-        waitUntil(() -> count(rv) == 5);
     }
 
     @Test
@@ -192,18 +188,17 @@ public class DispatchTest extends AppTestBase {
         waitUntil(() -> count(laidOut(rv)) == 17);
         assertEquals("712", text(row(rv, 16), R.id.tv_room_number_home));
 
-        CheckBox all = send.findViewById(R.id.cb_select_all);
-        click(all);
-        assertEquals(17, count(rv));
-        click(send.findViewById(R.id.btn_once_bill));
-        assertEquals(17, shadowOf(send).getNextStartedActivity().getStringExtra("order_id").split(",").length);
-        click(all);
-
         server.state.order(11).status = 1;
         HomeFragment home = ((SendOrderActivity) send).findFragment(HomeFragment.class);
         home.onRefresh();
         waitUntil(() -> count(laidOut(rv)) == 16);
         assertEquals("102", text(row(rv, 0), R.id.tv_room_number_home));
+
+        CheckBox all = send.findViewById(R.id.cb_select_all);
+        click(all);
+        assertEquals(16, count(rv));
+        click(send.findViewById(R.id.btn_once_bill));
+        assertEquals(16, shadowOf(send).getNextStartedActivity().getStringExtra("order_id").split(",").length);
     }
 
     @Test
@@ -254,7 +249,6 @@ public class DispatchTest extends AppTestBase {
         assertTrue(chosen.endsWith(":59"));
         assertEquals(chosen, time.getText().toString());
 
-        shadowOf(once).getNextStartedActivity();
         click(once.findViewById(R.id.btn_determine_dispatch_normal));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("共2个订单，确认发布？", text(confirm.getWindow().getDecorView(), R.id.tv_content_centered_dialog));
@@ -288,8 +282,7 @@ public class DispatchTest extends AppTestBase {
         Bundle bundle = new Bundle();
         bundle.putSerializable("order_id", "1,2");
         Activity once = Robolectric.buildActivity(OnceBillActivity.class,
-                new Intent().setClassName("com.renmeza.hotel.roomandant_hotel", OnceBillActivity.class.getName())
-                        .putExtras(bundle)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), OnceBillActivity.class).putExtras(bundle)).setup().get();
         RecyclerView rv = once.findViewById(R.id.rv_normal_dispatch);
         waitUntil(() -> count(rv) == 2);
         // Cancel closes the dialog and sends nothing.
@@ -342,7 +335,6 @@ public class DispatchTest extends AppTestBase {
         shadowOf(urgent).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(linen).getResultIntent());
         assertEquals("2个毛巾，2个方巾，4个1.3m床单，3个被套", text(row(rv, 1), R.id.tv_info_item_urgent_dispatch));
 
-        shadowOf(urgent).getNextStartedActivity();
         click(urgent.findViewById(R.id.btn_determine_dispatch));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("共2个订单，确认发布？", text(confirm.getWindow().getDecorView(), R.id.tv_content_centered_dialog));
@@ -373,8 +365,7 @@ public class DispatchTest extends AppTestBase {
         Bundle bundle = new Bundle();
         bundle.putInt("order_id", 99);
         Activity linen = Robolectric.buildActivity(HotelSuppliesActivity.class,
-                new Intent().setClassName("com.renmeza.hotel.roomandant_hotel", HotelSuppliesActivity.class.getName())
-                        .putExtras(bundle)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), HotelSuppliesActivity.class).putExtras(bundle)).setup().get();
         TextView towel = linen.findViewById(R.id.tv_towel_number);
         click(linen.findViewById(R.id.img_towel_sub));
         assertEquals("数量不能小于2", ShadowToast.getTextOfLatestToast());

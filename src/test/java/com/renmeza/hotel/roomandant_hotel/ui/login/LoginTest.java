@@ -140,7 +140,7 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void pushReceiverAndServiceAreDeclaredAndRun() throws Exception {
+    public void pushReceiverAndServiceAreDeclaredAndRun() {
         Intent push = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").addCategory(app.getPackageName()).setPackage(app.getPackageName());
         assertEquals(MyReceiver.class.getName(), app.getPackageManager().queryBroadcastReceivers(push, 0).get(0).activityInfo.name);
         Intent service = new Intent("cn.jiguang.user.service.action").setPackage(app.getPackageName());

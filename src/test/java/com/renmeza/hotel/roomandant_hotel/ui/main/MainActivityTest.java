@@ -68,12 +68,22 @@ public class MainActivityTest extends AppTestBase {
         return rv;
     }
 
+    static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static String rowText(RecyclerView rv, int position, int id) {
         return text(bind(rv).findViewHolderForAdapterPosition(position).itemView, id);
+    }
+
+    /** Taps and lets the main looper run, as between two real taps (ButterKnife re-enables clicks then). */
+    static void tap(android.view.View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static boolean shows(View v, String s) {
@@ -164,12 +174,12 @@ public class MainActivityTest extends AppTestBase {
         WebView web = Robolectric.buildActivity(NewsDetailsActivity.class, details).setup().get().findViewById(R.id.wv_news_details);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("newsContent.html?newsId=2"));
 
-        a.findViewById(R.id.rl_send_order_home).performClick();
+        tap(a.findViewById(R.id.rl_send_order_home));
         assertEquals(SendOrderActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        a.findViewById(R.id.rl_audit_home).performClick();
+        tap(a.findViewById(R.id.rl_audit_home));
         Intent audit = shadowOf(a).getNextStartedActivity();
         assertEquals(3, audit.getIntExtra("order_index", -1));
-        a.findViewById(R.id.rl_order_receiving_home).performClick();
+        tap(a.findViewById(R.id.rl_order_receiving_home));
         assertTrue(a.isFinishing());
         ViewPager pager = start(shadowOf(a).getNextStartedActivity()).findViewById(R.id.order_view_page);
         assertEquals("派单中", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
@@ -192,7 +202,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void notificationsListRefreshAndEmpty() {
         MainActivity main = start(new Intent(app, MainActivity.class));
-        main.findViewById(R.id.img_message_main).performClick();
+        tap(main.findViewById(R.id.img_message_main));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsNotificationActivity.class.getName(), intent.getComponent().getClassName());
         NewsNotificationActivity a = Robolectric.buildActivity(NewsNotificationActivity.class, intent).setup().get();
@@ -259,6 +269,7 @@ public class MainActivityTest extends AppTestBase {
 
         // The stand-in is back: retry shows the list
         startServer();
+        signIn();
         statusView(a).performClick();
         RecyclerView rv = a.findViewById(R.id.rv_dispatch);
         waitUntil(() -> rv.getAdapter().getItemCount() == 2 && statusView(a).getVisibility() == View.GONE);

@@ -137,11 +137,9 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
     @Override
     protected void onStop() {
         super.onStop();
-        // The timer is cancelled and dropped on stop so it cannot touch views afterwards; after
-        // that a later successful send would hit a null timer.
+        // The timer is cancelled on stop so it cannot touch views afterwards.
         if (mTimer != null) {
             mTimer.cancel();
-            mTimer = null;
         }
     }
 }
