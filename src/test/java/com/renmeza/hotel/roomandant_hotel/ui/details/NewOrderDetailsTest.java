@@ -135,18 +135,20 @@ public class NewOrderDetailsTest extends AppTestBase {
         assertEquals("HT20240500008", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
-        // refused: no call, the settings dialog instead (clicks are taken again once the looper ran)
         shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(R.id.tv_contact_details).performClick();
-        answer(a, PackageManager.PERMISSION_DENIED);
-        assertNull(call());
-        assertEquals("权限已被拒绝，请到应用设置中打开",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-
         a.findViewById(R.id.tv_contact_details).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         answer(a, PackageManager.PERMISSION_GRANTED);
         assertEquals("tel:13900000002", call().getDataString());
+
+        // refused: no call, the settings dialog instead
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        Activity b = open("HT20240500008", 2);
+        b.findViewById(R.id.tv_contact_details).performClick();
+        answer(b, PackageManager.PERMISSION_DENIED);
+        assertNull(call());
+        assertEquals("权限已被拒绝，请到应用设置中打开",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     /** The call the app started, if any (the permission request also goes out as a started activity). */
@@ -163,7 +165,6 @@ public class NewOrderDetailsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
         assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
-        System.out.println("DBG req " + request.requestCode + " " + java.util.Arrays.toString(request.requestedPermissions) + ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments());
         a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
         shadowOf(Looper.getMainLooper()).idle();
     }
