@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.renmeza.hotel.roomandant_hotel.AppTestBase;
 import com.renmeza.hotel.roomandant_hotel.R;
@@ -23,6 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.State;
 
+import static com.renmeza.hotel.roomandant_hotel.ui.main.MainActivityTest.rowText;
+import static com.renmeza.hotel.roomandant_hotel.ui.main.MainActivityTest.tap;
+import static com.renmeza.hotel.roomandant_hotel.ui.main.MainActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,27 +45,6 @@ public class HotelCenterTest extends AppTestBase {
     private MainActivity center() {
         return Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("main_index", 2)).setup().get();
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(android.view.View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String rowText(RecyclerView rv, int position, int id) {
-        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return text(rv.findViewHolderForAdapterPosition(position).itemView, id);
-    }
-
-    /** Taps and lets the main looper run, as between two real taps (ButterKnife re-enables clicks then). */
-    static void tap(android.view.View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private MainActivity loaded() {
@@ -123,8 +104,7 @@ public class HotelCenterTest extends AppTestBase {
         MainActivity a = loaded();
         server.state.version.version = "1.0.0";
         tap(a.findViewById(R.id.rl_update));
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         server.state.version.version = "1.2.0";
@@ -168,6 +148,7 @@ public class HotelCenterTest extends AppTestBase {
     public void customerServiceUnreachable() {
         server.stop();
         CustomerServiceActivity a = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        // No service data came, so the call button has no number to dial
         tap(a.findViewById(R.id.btn_customer_service));
         assertNull(shadowOf(app).getNextStartedActivity());
     }

@@ -101,6 +101,7 @@ public class NewOrderDetailsTest extends AppTestBase {
         assertEquals("HT20240500006", next.getStringExtra("order_number"));
 
         // the stand-in refuses a second pass
+        shadowOf(Looper.getMainLooper()).idle();
         more.findViewById(R.id.btn_determine_details).performClick();
         server.state.order(6).status = 7;
         dialog(R.id.btn_confirm_centered_dialog);

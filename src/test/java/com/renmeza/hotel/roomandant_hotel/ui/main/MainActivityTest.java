@@ -1,9 +1,12 @@
 package com.renmeza.hotel.roomandant_hotel.ui.main;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -12,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renmeza.hotel.roomandant_hotel.AppTestBase;
@@ -61,29 +65,29 @@ public class MainActivityTest extends AppTestBase {
         return new Intent(app, MainActivity.class).putExtra("main_index", mainIndex).putExtra("order_index", orderIndex);
     }
 
-    static RecyclerView bind(RecyclerView rv) {
+    public static RecyclerView bind(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv;
     }
 
-    static String text(android.app.Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static String rowText(RecyclerView rv, int position, int id) {
+    public static String rowText(RecyclerView rv, int position, int id) {
         return text(bind(rv).findViewHolderForAdapterPosition(position).itemView, id);
     }
 
     /** Taps and lets the main looper run, as between two real taps (ButterKnife re-enables clicks then). */
-    static void tap(android.view.View v) {
+    public static void tap(View v) {
         v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static boolean shows(View v, String s) {
@@ -103,8 +107,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     private static void tab(MainActivity a, int id) {
-        ((BottomNavigationView) a.findViewById(R.id.btn_nav_view)).findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tap(a.findViewById(R.id.btn_nav_view).findViewById(id));
     }
 
     @Test
@@ -161,8 +164,15 @@ public class MainActivityTest extends AppTestBase {
         RecyclerView news = a.findViewById(R.id.rv_home);
         TextView receiving = a.findViewById(R.id.tv_order_receiving_number_home);
         waitUntil(() -> news.getAdapter().getItemCount() == 3 && receiving.getVisibility() == View.VISIBLE);
-        ViewPager banner = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner_home)).getChildAt(0);
+        ViewGroup bannerView = a.findViewById(R.id.banner_home);
+        ViewPager banner = (ViewPager) bannerView.getChildAt(0);
         assertEquals(server.state.banners.size(), banner.getAdapter().getCount());
+        // Laid out, the first page draws the stand-in's image
+        bannerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(450, View.MeasureSpec.EXACTLY));
+        bannerView.layout(0, 0, 1080, 450);
+        ImageView page = (ImageView) banner.getChildAt(0);
+        waitUntil(() -> page.getDrawable() instanceof BitmapDrawable);
         assertEquals("2", receiving.getText().toString());
         assertEquals("2", text(a, R.id.tv_order_audit_number_home));
         assertEquals("平台派单规则调整", rowText(news, 1, R.id.tv_title_item_news));
@@ -202,6 +212,10 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void notificationsListRefreshAndEmpty() {
         MainActivity main = start(new Intent(app, MainActivity.class));
+        // Home and centre have loaded, so later toasts are this screen's
+        waitUntil(() -> main.findViewById(R.id.tv_order_receiving_number_home).getVisibility() == View.VISIBLE
+                && ((RecyclerView) main.findViewById(R.id.rv_home)).getAdapter().getItemCount() == 3
+                && !"姓名:".equals(text(main, R.id.tv_username)));
         tap(main.findViewById(R.id.img_message_main));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(NewsNotificationActivity.class.getName(), intent.getComponent().getClassName());
@@ -258,9 +272,11 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void orderTabFailsWhenUnreachableAndRetries() {
         server.stop();
+        App.isUpdate = true;
         MainActivity a = start(main(1, 1));
         waitUntil(() -> "加载失败，点击重试".equals(text(statusView(a), R.id.text)));
         assertEquals(View.VISIBLE, statusView(a).getVisibility());
+        waitUntil(() -> ShadowToast.showedToast("获取版本号失败"));
 
         // Retry without a network: fails again and says so
         shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

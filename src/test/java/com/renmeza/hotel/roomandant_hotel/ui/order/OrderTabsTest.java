@@ -3,7 +3,6 @@ package com.renmeza.hotel.roomandant_hotel.ui.order;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +18,11 @@ import com.renmeza.hotel.roomandant_hotel.base.App;
 import com.renmeza.hotel.roomandant_hotel.ui.audit.AuditNotPassedActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.details.NewOrderDetailsActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.main.MainActivity;
+import com.renmeza.hotel.roomandant_hotel.ui.order.child.AllFragment;
+import com.renmeza.hotel.roomandant_hotel.ui.order.child.CompletedFragment;
+import com.renmeza.hotel.roomandant_hotel.ui.order.child.DispatchFragment;
+import com.renmeza.hotel.roomandant_hotel.ui.order.child.NotCleanedFragment;
+import com.renmeza.hotel.roomandant_hotel.ui.order.child.UnderwayFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,8 +52,8 @@ public class OrderTabsTest extends AppTestBase {
     private Fragment tab(int index) {
         OrderFragment order = main.findFragment(OrderFragment.class);
         for (Fragment f : order.getChildFragmentManager().getFragments()) {
-            if (f.getClass().getSimpleName().equals(new String[]{"AllFragment", "DispatchFragment",
-                    "NotCleanedFragment", "UnderwayFragment", "CompletedFragment"}[index])) return f;
+            if (new Class<?>[]{AllFragment.class, DispatchFragment.class, NotCleanedFragment.class,
+                    UnderwayFragment.class, CompletedFragment.class}[index].isInstance(f)) return f;
         }
         throw new AssertionError("no tab " + index);
     }
