@@ -95,7 +95,7 @@ public class PasswordResetTest extends AppTestBase {
 
         type(forgot, R.id.et_phone_forget, PHONE);
         tap(forgot, R.id.tv_get_code);
-        waitUntil(() -> server.state.sms_codes.containsKey(PHONE));
+        waitUntil(() -> getCode.getText().toString().startsWith("重新获取 "));
         tap(forgot, R.id.btn_next);
         assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
         type(forgot, R.id.et_code_forget, "12345");
