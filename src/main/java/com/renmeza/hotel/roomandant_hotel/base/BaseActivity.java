@@ -132,6 +132,11 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
      */
     protected void setLoadDataResult(BaseQuickAdapter adapter, SwipeRefreshLayout refreshLayout,
                                      List list, int loadType) {
+        loadDataResult(adapter, refreshLayout, list, loadType);
+    }
+
+    static void loadDataResult(BaseQuickAdapter adapter, SwipeRefreshLayout refreshLayout,
+                               List list, int loadType) {
         refreshLayout.setRefreshing(false);
         if (list == null) {
             adapter.loadMoreComplete();

@@ -119,24 +119,10 @@ public abstract class BaseFragment<T extends BaseContract.BasePresenter> extends
      */
     protected void setLoadDataResult(BaseQuickAdapter adapter, SwipeRefreshLayout refreshLayout,
                                      List list, int loadType) {
-        refreshLayout.setRefreshing(false);
-        if (list == null) {
-            adapter.loadMoreComplete();
-            if (loadType == Constant.LoadType.TYPE_REFRESH_SUCCESS) {
-                showLoadFailed();
-            }
-            return;
+        if (list == null && loadType == Constant.LoadType.TYPE_REFRESH_SUCCESS) {
+            showLoadFailed();
         }
-        if (loadType == Constant.LoadType.TYPE_REFRESH_SUCCESS) {
-            adapter.setNewData(list);
-        } else if (loadType == Constant.LoadType.TYPE_LOAD_MORE_SUCCESS) {
-            adapter.addData(list);
-            if (list.size() < Constant.PAGE_SIZE) {
-                adapter.loadMoreEnd();
-            } else {
-                adapter.loadMoreComplete();
-            }
-        }
+        BaseActivity.loadDataResult(adapter, refreshLayout, list, loadType);
     }
 
     @Override
