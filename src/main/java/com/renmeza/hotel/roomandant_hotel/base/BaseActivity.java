@@ -63,9 +63,16 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
     }
 
     /**
-     * Puts a toolbar holding mToolbarTitle above the screen's own layout.
+     * Puts a toolbar holding mToolbarTitle above the screen's own layout, unless the layout has its
+     * own title bar (id title_bar), whose first view is then mToolbarTitle.
      */
     private View withToolbar(int layoutId) {
+        View own = getLayoutInflater().inflate(layoutId, null);
+        View titleBar = own.findViewById(R.id.title_bar);
+        if (titleBar != null) {
+            mToolbarTitle = (TextView) ((ViewGroup) titleBar).getChildAt(0);
+            return own;
+        }
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         Toolbar toolbar = new Toolbar(this);
@@ -77,8 +84,7 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         root.addView(toolbar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        View content = getLayoutInflater().inflate(layoutId, root, false);
-        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(own, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(showHomeAsUp());
