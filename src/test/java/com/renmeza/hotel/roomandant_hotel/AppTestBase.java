@@ -1,6 +1,8 @@
 package com.renmeza.hotel.roomandant_hotel;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.renmeza.hotel.roomandant_hotel.base.App;
 import com.renmeza.hotel.roomandant_hotel.bean.Login;
@@ -55,6 +57,14 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Measures and lays out a list so that its rows are bound. */
+    protected static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
     }
 
     /** Signs in as the stand-in's account, as a successful login does. */

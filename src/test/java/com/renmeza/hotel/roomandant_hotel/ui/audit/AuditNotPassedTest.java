@@ -62,11 +62,7 @@ public class AuditNotPassedTest extends AppTestBase {
     }
 
     private static RecyclerView list(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        return laidOut(a.findViewById(id));
     }
 
     private static View cell(Activity a, int listId, int position) {

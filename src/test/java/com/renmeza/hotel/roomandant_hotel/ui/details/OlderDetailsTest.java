@@ -90,10 +90,7 @@ public class OlderDetailsTest extends AppTestBase {
         assertEquals("￥42.0", text(cut, R.id.tv_pay_amount_deduction));
         assertEquals(View.GONE, cut.findViewById(R.id.rl_bonus).getVisibility());
         assertEquals(1, ((RecyclerView) cut.findViewById(R.id.rv_img_deduction)).getAdapter().getItemCount());
-        RecyclerView lines = cut.findViewById(R.id.rv_text_deduction);
-        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        lines.layout(0, 0, 1080, 1920);
+        RecyclerView lines = laidOut(cut.findViewById(R.id.rv_text_deduction));
         assertEquals(2, lines.getAdapter().getItemCount());
         View second = lines.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("布草未更换", ((android.widget.TextView) second.findViewById(R.id.tv_deduction)).getText().toString());

@@ -47,12 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class DispatchTest extends AppTestBase {
 
-    static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
 
     static View row(RecyclerView rv, int i) {
         return laidOut(rv).findViewHolderForAdapterPosition(i).itemView;

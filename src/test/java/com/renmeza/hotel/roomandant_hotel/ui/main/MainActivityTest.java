@@ -65,12 +65,6 @@ public class MainActivityTest extends AppTestBase {
         return new Intent(app, MainActivity.class).putExtra("main_index", mainIndex).putExtra("order_index", orderIndex);
     }
 
-    public static RecyclerView bind(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
 
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -81,7 +75,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     public static String rowText(RecyclerView rv, int position, int id) {
-        return text(bind(rv).findViewHolderForAdapterPosition(position).itemView, id);
+        return text(laidOut(rv).findViewHolderForAdapterPosition(position).itemView, id);
     }
 
     /** Taps and lets the main looper run, as between two real taps (ButterKnife re-enables clicks then). */
@@ -241,7 +235,7 @@ public class MainActivityTest extends AppTestBase {
         server.state.messages.clear();
         a.onRefresh();
         waitUntil(() -> !swipe.isRefreshing());
-        assertTrue(shows(bind(rv).getChildAt(0), "暂无数据"));
+        assertTrue(shows(laidOut(rv).getChildAt(0), "暂无数据"));
 
         // Unreachable: the spinner stops, the empty view stays and the error is told
         server.stop();

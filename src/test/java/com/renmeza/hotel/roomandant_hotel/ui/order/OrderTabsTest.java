@@ -61,19 +61,13 @@ public class OrderTabsTest extends AppTestBase {
     private RecyclerView list(int index) {
         RecyclerView rv = tab(index).getView().findViewById(
                 new int[]{R.id.rv_all, R.id.rv_dispatch, R.id.rv_cleaned, R.id.rv_underway, R.id.rv_completed}[index]);
-        return lay(rv);
+        return laidOut(rv);
     }
 
-    private static RecyclerView lay(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
 
     private static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        return lay(rv).findViewHolderForAdapterPosition(position).itemView;
+        return laidOut(rv).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(View parent, int id) {

@@ -30,12 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class RoomListTest extends AppTestBase {
 
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
 
     private static String number(RecyclerView rv, int i) {
         View row = laidOut(rv).findViewHolderForAdapterPosition(i).itemView;
