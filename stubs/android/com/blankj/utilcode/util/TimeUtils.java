@@ -37,8 +37,9 @@ public final class TimeUtils {
     }
 
     /**
-     * The span from now to time ("yyyy-MM-dd HH:mm:ss"), negative for the past, in at most precision units
-     * starting at the largest non-zero one, e.g. "-2天3小时" or "5分钟12秒".
+     * The span from now to time ("yyyy-MM-dd HH:mm:ss"), negative for the past. Precision counts from days:
+     * 1 is days, 2 adds hours, 3 minutes, 4 seconds, 5 milliseconds. Zero units are left out, and a span
+     * shorter than the smallest shown unit gives "", e.g. "-2天3小时" for precision 3.
      */
     public static String getFitTimeSpanByNow(String time, int precision) {
         long span;
@@ -47,22 +48,15 @@ public final class TimeUtils {
         } catch (ParseException e) {
             throw new IllegalArgumentException(e);
         }
-        if (span == 0) {
-            return "0" + UNITS[UNITS.length - 1];
-        }
-        StringBuilder sb = new StringBuilder(span < 0 ? "-" : "");
-        span = Math.abs(span);
-        int used = 0;
-        for (int i = 0; i < UNITS.length && used < precision; i++) {
-            long count = span / UNIT_MILLIS[i];
-            span -= count * UNIT_MILLIS[i];
+        StringBuilder sb = new StringBuilder();
+        long rest = Math.abs(span);
+        for (int i = 0; i < Math.min(precision, UNITS.length); i++) {
+            long count = rest / UNIT_MILLIS[i];
+            rest -= count * UNIT_MILLIS[i];
             if (count > 0) {
                 sb.append(count).append(UNITS[i]);
             }
-            if (count > 0 || used > 0) {
-                used++;
-            }
         }
-        return sb.toString();
+        return sb.length() > 0 && span < 0 ? "-" + sb : sb.toString();
     }
 }

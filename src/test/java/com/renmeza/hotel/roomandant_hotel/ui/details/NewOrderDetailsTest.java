@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** NewOrderDetailsActivity, started as the order rows start it, against the stand-in's orders. */
@@ -59,7 +58,7 @@ public class NewOrderDetailsTest extends AppTestBase {
         assertEquals("203房", text(a, R.id.tv_room_no_details));
         assertEquals("加急", text(a, R.id.btn_determine_details));
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_cancel_details).getVisibility());
-        assertTrue(text(a, R.id.tv_fit_time_details).endsWith("前发单"));
+        assertEquals("20分钟前发单", text(a, R.id.tv_fit_time_details));
 
         a.findViewById(R.id.btn_determine_details).performClick();
         Dialog urgent = ShadowDialog.getLatestDialog();

@@ -107,6 +107,8 @@ public class OrderTabsTest extends AppTestBase {
         tabs.getChildAt(2).performClick();
         RecyclerView cleaning = loaded(2, 2);
         assertEquals("202", text(row(cleaning, 0), R.id.tv_room_number_order));
+        // days, hours and minutes only
+        assertEquals("1小时30分钟前派单", text(row(cleaning, 1), R.id.tv_send_order_time_item_order));
         assertEquals("催单", text(row(cleaning, 1), R.id.btn_item_order));
         tabs.getChildAt(4).performClick();
         RecyclerView done = loaded(4, 3);
