@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renmeza.hotel.roomandant_hotel.R;
 import com.renmeza.hotel.roomandant_hotel.bean.Room;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,10 +16,13 @@ import java.util.List;
 public class HomeAdapter extends BaseQuickAdapter<Room.OrderListBean, BaseViewHolder> {
 
     /**
-     * One flag for the whole list: when true every row is drawn as selected, whatever the
-     * fragment's own selection list holds.
+     * One flag for the whole list: when true every row is drawn as selected.
      */
     private boolean isCheckAll;
+    /**
+     * The fragment's selection list; a row in it is drawn as selected.
+     */
+    private List<Room.OrderListBean> mSelected = new ArrayList<>();
 
     public HomeAdapter(@Nullable List<Room.OrderListBean> data) {
         super(R.layout.adapter_home, data);
@@ -33,7 +37,7 @@ public class HomeAdapter extends BaseQuickAdapter<Room.OrderListBean, BaseViewHo
         helper.setText(R.id.tv_room_number_home, item.getRoom_list())
                 .setText(R.id.tv_price_home, "￥" + item.getActual_money())
                 .setText(R.id.tv_room_type_home, item.getName());
-        if (isCheckAll){
+        if (isCheckAll || mSelected.contains(item)){
             helper.setBackgroundRes(R.id.ll_home_adapter,R.drawable.green_solid_bg_shape)
                     .setTextColor(R.id.tv_room_number_home,mContext.getResources().getColor(R.color.colorWhite))
                     .setTextColor(R.id.tv_price_home,mContext.getResources().getColor(R.color.colorWhite))
@@ -53,5 +57,9 @@ public class HomeAdapter extends BaseQuickAdapter<Room.OrderListBean, BaseViewHo
         // Only stores the flag; the caller must rebind the rows (for example with setNewData)
         // before the change shows.
         this.isCheckAll = isCheck;
+    }
+
+    public void setSelected(List<Room.OrderListBean> selected) {
+        mSelected = selected;
     }
 }

@@ -91,12 +91,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         rvHome.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         rvHome.setHasFixedSize(true);
         mAdapter = new HomeAdapter(roomList);
+        mAdapter.setSelected(mRoomOrder);
         rvHome.setAdapter(mAdapter);
     }
 
     /**
-     * Styles the tapped row directly instead of rebinding, so the look lasts only while that view
-     * holder shows this item.
+     * Styles the tapped row directly instead of rebinding; the adapter draws the same look from
+     * the selection list when the row is bound again.
      */
     private void onClick() {
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -113,12 +114,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                     if (mRoomOrder.size() > 0) {
                         LogUtils.e("订单长度:"+ mRoomOrder.size());
                         // contains and remove depend on OrderListBean equality; without an equals
-                        // override they match by identity, which a reload breaks.
+                        // override they match by identity, so a reload clears the selection.
                         if (mRoomOrder.contains(orderListBean)) {
                             if (cbSelectAll.isChecked()) {
                                 // Deselecting any row unticks select all so the checkbox matches
                                 // the selection.
                                 cbSelectAll.setChecked(false);
+                                mAdapter.checkAll(false);
                             }
                             mRoomOrder.remove(orderListBean);
                             notSelected();
@@ -272,7 +274,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     @Override
     public void setRoom(Room room, int page) {
         // A null list keeps the previous mOrderList, but the null is still passed to the load
-        // helper.
+        // helper. A new first page drops the selection made on the rows it replaces.
+        if (page == 0 && room.getOrder_list() != null) {
+            mRoomOrder.clear();
+            cbSelectAll.setChecked(false);
+            mAdapter.checkAll(false);
+        } else if (cbSelectAll.isChecked() && room.getOrder_list() != null) {
+            mRoomOrder.addAll(room.getOrder_list());
+        }
         setLoadDataResult(mAdapter, swipeRefresh, room.getOrder_list(), page);
         if (room.getOrder_list() != null) {
             mOrderList = mAdapter.getData();

@@ -24,12 +24,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
         HomeContract.Presenter {
 
     /**
-     * True after refresh() or filter(), false after loadMore(); read by both callbacks to pick
-     * the index passed to setRoom.
+     * True after refresh() or filter(), false after loadMore(); getRoom keeps its value for the
+     * callbacks to pick the index passed to setRoom.
      */
     private boolean mIsRefresh;
     /**
-     * Page numbers start at 1; refresh resets to 1, loadMore increments before requesting.
+     * Page numbers start at 1; refresh resets to 1, loadMore increments before requesting and a
+     * failed load more takes it back.
      */
     private int mPage = 1;
 
@@ -46,6 +47,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
         // Every branch below except 401006 calls hideLoading; on that code the session is signed
         // out instead.
         mView.showLoading();
+        final boolean isRefresh = mIsRefresh;
         // Requests 15 rooms per page; bindToLife stops delivery once the view's lifecycle ends.
         RetrofitManager.create(ApiService.class).loadRoom(App.mToken, floor, type, keyword, mPage, 15).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<DataResponse<Room>>() {
             @Override
@@ -56,7 +58,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
                 } else {
                     mView.hideLoading();
                     // 0 tells the view to replace the list, 2 to append it.
-                    int index = mIsRefresh ? 0 : 2;
+                    int index = isRefresh ? 0 : 2;
                     mView.setRoom(response.getData(), index);
                 }
             }
@@ -65,7 +67,11 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
             public void accept(Throwable throwable) throws Exception {
                 LogUtils.d(throwable.getMessage());
                 mView.hideLoading();
-                int index = mIsRefresh ? 0 : 2;
+                int index = isRefresh ? 0 : 2;
+                // A failed load more is asked for again by the next one; the first load is page 1.
+                if (!isRefresh && mPage > 1) {
+                    mPage--;
+                }
                 // On failure an empty Room is passed with the same index, so the view still
                 // settles its refresh or load-more state.
                 mView.setRoom(new Room(), index);
@@ -118,7 +124,6 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
 
     @Override
     public void loadMore(String floor, String type, String keyword) {
-        // The page stays incremented even if the request fails.
         mPage++;
         mIsRefresh = false;
         getRoom(floor, type, keyword);

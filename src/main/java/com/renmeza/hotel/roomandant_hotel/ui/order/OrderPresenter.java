@@ -46,6 +46,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
         if (mView != null && mIsRefresh){
             mView.showLoading();
         }
+        // The callbacks use the mode of this request, even if another one starts meanwhile.
+        final boolean isRefresh = mIsRefresh;
         // mView is used here without a null check, so this must be called while a view is
         // attached.
         RetrofitManager.create(ApiService.class)
@@ -55,11 +57,11 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                 .subscribe(new Consumer<DataResponse<Order>>() {
                     @Override
                     public void accept(DataResponse<Order> response) throws Exception {
-                        if (mView != null && mIsRefresh){
+                        if (mView != null && isRefresh){
                             mView.hideLoading();
                         }
                         // load type: 0 when refreshing, 2 when loading more
-                        int loadType = mIsRefresh ? 0 : 2;
+                        int loadType = isRefresh ? 0 : 2;
                         // The data is passed on whatever the response code is; only a thrown error
                         // takes the failure path.
                         mView.setOrderList(response.getData(), loadType);
@@ -67,10 +69,14 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (mView != null && mIsRefresh){
+                        if (mView != null && isRefresh){
                             mView.hideLoading();
                         }
-                        int loadType = mIsRefresh ? 0 : 2;
+                        int loadType = isRefresh ? 0 : 2;
+                        // A failed load more is asked for again by the next one.
+                        if (!isRefresh) {
+                            mPage -= 1;
+                        }
                         // On failure an empty Order goes to the view with the same load type, so
                         // the refresh or load-more spinner still stops.
                         mView.setOrderList(new Order(), loadType);
@@ -88,8 +94,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
 
     @Override
     public void loadMore(int status) {
-        // The page is bumped before the request and not rolled back if it fails, so the next
-        // loadMore asks for the page after it.
+        // The page is bumped before the request; a failed request takes it back.
         mPage += 1;
         mIsRefresh = false;
         getOrderList(status);
@@ -105,10 +110,11 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                 .subscribe(new Consumer<DataResponse>() {
                     @Override
                     public void accept(DataResponse response) throws Exception {
-                        // Only code 1 counts as success; any other code is dropped here with no
-                        // message.
+                        // Only code 1 counts as success; any other code shows the server's message.
                         if (response.getCode() == 1){
                             mView.urgentSendOrderSucceed();
+                        } else {
+                            mView.showFailed(response.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -72,6 +72,7 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
         rvRoomList.setHasFixedSize(true);
         //设置适配器
         mAdapter = new RoomListAdapter(mData);
+        mAdapter.setSelected(mRoomOrder);
         rvRoomList.setAdapter(mAdapter);
     }
 
@@ -113,8 +114,8 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
     }
 
     /**
-     * Only recolours the row just tapped; the adapter's convert resets colours when the row is
-     * bound again, so a selection can lose its colour after scrolling.
+     * Only recolours the row just tapped; the adapter's convert draws the same colours from the
+     * selection list when the row is bound again.
      */
     private void selected() {
         mLlHomeAdapter.setBackgroundResource(R.drawable.green_solid_bg_shape);
@@ -177,7 +178,11 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
 
     @Override
     public void setRoomList(RoomList list, int page) {
-        // The page number tells the base helper whether to replace the list or append to it.
+        // The page number tells the base helper whether to replace the list or append to it. A
+        // new first page drops the selection made on the rows it replaces.
+        if (page == 0 && list.getData() != null) {
+            mRoomOrder.clear();
+        }
         setLoadDataResult(mAdapter, srlRoomList, list.getData(), page);
     }
 

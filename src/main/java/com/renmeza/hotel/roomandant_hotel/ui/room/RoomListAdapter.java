@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renmeza.hotel.roomandant_hotel.R;
 import com.renmeza.hotel.roomandant_hotel.bean.RoomList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,6 +16,10 @@ import java.util.List;
 public class RoomListAdapter extends BaseQuickAdapter<RoomList.DataBean, BaseViewHolder> {
 
     private boolean isCheckAll;
+    /**
+     * The activity's selection list; a row in it is drawn as selected.
+     */
+    private List<RoomList.DataBean> mSelected = new ArrayList<>();
 
     public RoomListAdapter(@Nullable List<RoomList.DataBean> data) {
         super(R.layout.adapter_home, data);
@@ -26,9 +31,9 @@ public class RoomListAdapter extends BaseQuickAdapter<RoomList.DataBean, BaseVie
         helper.setText(R.id.tv_room_number_home, item.getRoom_list())
                 .setText(R.id.tv_price_home, "\uffe5" + item.getActual_money())
                 .setText(R.id.tv_room_type_home, item.getName());
-        // One flag colours every bound row as selected or as unselected; per-row selection is not
-        // kept here.
-        if (isCheckAll){
+        // One flag colours every bound row as selected; otherwise a row is coloured by whether the
+        // selection list holds it.
+        if (isCheckAll || mSelected.contains(item)){
             helper.setBackgroundRes(R.id.ll_home_adapter, R.drawable.green_solid_bg_shape)
                   .setTextColor(R.id.tv_room_number_home,mContext.getResources().getColor(R.color.colorWhite))
                   .setTextColor(R.id.tv_price_home,mContext.getResources().getColor(R.color.colorWhite))
@@ -46,5 +51,9 @@ public class RoomListAdapter extends BaseQuickAdapter<RoomList.DataBean, BaseVie
      */
     public void checkAll(boolean isCheck){
         isCheckAll = isCheck;
+    }
+
+    public void setSelected(List<RoomList.DataBean> selected) {
+        mSelected = selected;
     }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 /**
  * Presenter for the paged room list. mPage and mIsRefresh are set by refresh() and loadMore()
- * before each request, and are read back when the reply arrives.
+ * before each request; the reply uses the mode its request was made in.
  */
 public class RoomListPresenter extends BasePresenter<RoomListContract.View> implements RoomListContract.Presenter {
 
@@ -31,6 +31,7 @@ public class RoomListPresenter extends BasePresenter<RoomListContract.View> impl
     @Override
     public void getRoomList(int page) {
         mView.showLoading();
+        final boolean isRefresh = mIsRefresh;
         RetrofitManager.create(ApiService.class)
                 .loadRoomList(App.mToken,page)
                 .compose(RxSchedulers.applySchedulers())
@@ -41,10 +42,8 @@ public class RoomListPresenter extends BasePresenter<RoomListContract.View> impl
                         mView.hideLoading();
                         int state;
                         // The state passed to the view is 0 after refresh() and 2 after
-                        // loadMore(). The flag is read when the reply arrives, not when the
-                        // request is made, so a later call can change the state given to an
-                        // earlier reply.
-                        if (mIsRefresh) {
+                        // loadMore(), as it was when the request was made.
+                        if (isRefresh) {
                             state = 0;
                         } else {
                             state = 2;
@@ -56,10 +55,14 @@ public class RoomListPresenter extends BasePresenter<RoomListContract.View> impl
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
                         int state;
-                        if (mIsRefresh) {
+                        if (isRefresh) {
                             state = 0;
                         } else {
                             state = 2;
+                            // A failed load more is asked for again by the next one.
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                         }
                         // On failure the view still gets an empty RoomList with the same state, so
                         // it can stop its refresh or load-more indicator.
@@ -78,8 +81,8 @@ public class RoomListPresenter extends BasePresenter<RoomListContract.View> impl
 
     @Override
     public void loadMore() {
-        // mPage only ever goes up. For example, three loadMore() calls after a refresh() request
-        // pages 2, 3 and 4, whether or not each request succeeded.
+        // For example, three loadMore() calls after a refresh() request pages 2, 3 and 4; a
+        // failed request is asked for again by the next call.
         mPage++;
         mIsRefresh = false;
         getRoomList(mPage);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.State;
@@ -148,6 +150,26 @@ public class DispatchTest extends AppTestBase {
     }
 
     @Test
+    public void sendOrderSelectionKeepsItsLookAndEndsWithARefresh() {
+        Activity send = sendOrder(5);
+        RecyclerView rv = send.findViewById(R.id.rv_home);
+        click(row(rv, 1));
+        // A rebind, as when the row scrolls back into view, keeps the selected look.
+        rv.getAdapter().notifyDataSetChanged();
+        assertEquals(R.drawable.green_solid_bg_shape, shadowOf(row(rv, 1).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.light_grey_shape, shadowOf(row(rv, 0).getBackground()).getCreatedFromResId());
+
+        // A refresh brings new rows and drops the selection; tapping the room again selects it once.
+        ((SendOrderActivity) send).findFragment(HomeFragment.class).onRefresh();
+        SwipeRefreshLayout swipe = send.findViewById(R.id.swipe_refresh);
+        waitUntil(() -> !swipe.isRefreshing());
+        assertEquals(R.drawable.light_grey_shape, shadowOf(row(rv, 1).getBackground()).getCreatedFromResId());
+        click(row(rv, 1));
+        click(send.findViewById(R.id.btn_once_bill));
+        assertEquals("2", shadowOf(send).getNextStartedActivity().getStringExtra("order_id"));
+    }
+
+    @Test
     public void filterDrawerNarrowsTheList() {
         Activity send = sendOrder(5);
         click(send.findViewById(R.id.tv_filter));
@@ -179,7 +201,18 @@ public class DispatchTest extends AppTestBase {
         addDirtyRooms(12);
         Activity send = sendOrder(15);
         RecyclerView rv = send.findViewById(R.id.rv_home);
-        waitUntil(() -> count(laidOut(rv)) == 17);
+        // The second page fails while the stand-in is down; once it is back, the next scroll asks for
+        // that page again.
+        server.stop();
+        laidOut(rv);
+        waitUntil(() -> true);
+        startServer();
+        signIn();
+        addDirtyRooms(12);
+        waitUntil(() -> {
+            rv.getAdapter().notifyDataSetChanged();
+            return count(laidOut(rv)) == 17;
+        });
         assertEquals("712", text(row(rv, 16), R.id.tv_room_number_home));
 
         server.state.order(11).status = 1;
@@ -230,6 +263,8 @@ public class DispatchTest extends AppTestBase {
         shadowOf(once).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(linen).getResultIntent());
         waitUntil(() -> text(row(rv, 0), R.id.tv_info_item_send_order).equals("4个毛巾，2个方巾，2个1.3m床单，2个被套"));
 
+        ((EditText) once.findViewById(R.id.et_amount)).setText(".");
+        assertEquals("￥55.0", total.getText().toString());
         ((EditText) once.findViewById(R.id.et_amount)).setText("20");
         assertEquals("￥75.0", total.getText().toString());
 
@@ -313,6 +348,8 @@ public class DispatchTest extends AppTestBase {
         assertEquals("2个毛巾，2个方巾，1个1.3m床单，1个被套", text(row(rv, 1), R.id.tv_info_item_urgent_dispatch));
         assertEquals("￥85.0", text(urgent, R.id.tv_total_amount));
         assertEquals("加急金额最低加5元，最高加50元", text(urgent, R.id.tv_caveat_info_urgent_dispatch));
+        ((EditText) urgent.findViewById(R.id.et_amount)).setText(".");
+        assertEquals("￥85.0", text(urgent, R.id.tv_total_amount));
         ((EditText) urgent.findViewById(R.id.et_amount)).setText("10");
         assertEquals("￥95.0", text(urgent, R.id.tv_total_amount));
 
@@ -351,6 +388,26 @@ public class DispatchTest extends AppTestBase {
         assertEquals(3, o201.quilt);
         assertEquals(4, o201.sheets);
         assertEquals(2, o201.carpet);
+    }
+
+    @Test
+    public void dispatchScreensWaitForTheirDetails() {
+        signIn();
+        Bundle bundle = new Bundle();
+        bundle.putString("room_type_id", "1");
+        bundle.putString("order_id", "1");
+        synchronized (server.state) {
+            // The stand-in answers only when this block ends: an amount typed or a tap on send meanwhile does nothing.
+            for (Class<? extends Activity> cls : Arrays.asList(UrgentDispatchActivity.class, OnceBillActivity.class)) {
+                Activity a = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)
+                        .putExtras(bundle)).setup().get();
+                ((EditText) a.findViewById(R.id.et_amount)).setText("5");
+                click(a.findViewById(cls == OnceBillActivity.class ? R.id.btn_determine_dispatch_normal
+                        : R.id.btn_determine_dispatch));
+                assertEquals("￥0", text(a, cls == OnceBillActivity.class ? R.id.tv_total_amount_normal : R.id.tv_total_amount));
+                assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            }
+        }
     }
 
     @Test

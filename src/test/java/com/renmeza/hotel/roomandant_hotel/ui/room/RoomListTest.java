@@ -88,11 +88,18 @@ public class RoomListTest extends AppTestBase {
         Intent urgent = shadowOf(list).getNextStartedActivity();
         assertEquals(UrgentDispatchActivity.class.getName(), urgent.getComponent().getClassName());
         assertEquals("105,6", urgent.getStringExtra("room_type_id"));
+        // A rebind, as when the row scrolls back into view, keeps the selected look.
+        rv.getAdapter().notifyDataSetChanged();
+        picked = laidOut(rv).findViewHolderForAdapterPosition(5).itemView;
+        assertEquals(R.drawable.green_solid_bg_shape, shadowOf(picked.getBackground()).getCreatedFromResId());
 
-        // Pull to refresh shows the stand-in's rooms again from page 1.
+        // Pull to refresh shows the stand-in's rooms again from page 1 and drops the selection.
         server.state.rooms.remove(0);
         ((RoomListActivity) list).onRefresh();
         waitUntil(() -> count(laidOut(rv)) == 16 && "102".equals(number(rv, 0)));
+        tapRow(rv, 4);
+        click(list.findViewById(R.id.btr_add_send_order_room_list));
+        assertEquals("6", shadowOf(list).getNextStartedActivity().getStringExtra("room_type_id"));
 
         click(list.findViewById(R.id.tv_add_room_list));
         assertEquals(AddRoomActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
@@ -114,6 +121,12 @@ public class RoomListTest extends AppTestBase {
     @Test
     public void addRoomChecksFieldsAndStoresTheRoom() {
         signIn();
+        synchronized (server.state) {
+            // The stand-in answers only when this block ends: before the room types arrive there are none to add to.
+            Activity early = Robolectric.buildActivity(AddRoomActivity.class).setup().get();
+            early.findViewById(R.id.btn_add_send_order).performClick();
+            assertEquals("没有查询到房型", ShadowToast.getTextOfLatestToast());
+        }
         Activity add = addRoom();
         Spinner spinner = add.findViewById(R.id.spinner);
         assertEquals(3, spinner.getAdapter().getCount());

@@ -135,9 +135,17 @@ public class OnceBillActivity extends BaseActivity<OnceBillPresenter> implements
 			public void afterTextChanged(Editable s) {
 				// The typed urgent amount is added to the server total for display only. For
 				// example, a total of 80.0 and input "20" shows "￥100.0"; an emptied field falls
-				// back to the plain total.
+				// back to the plain total. There is no total until setOnceBillDetails has run.
+				if (mDispatch == null) {
+					return;
+				}
 				if (!TextUtils.isEmpty(s)) {
-					Float amountStr = Float.parseFloat(s.toString());
+					Float amountStr = 0f;
+					try {
+						amountStr = Float.parseFloat(s.toString());
+					} catch (NumberFormatException ignored) {
+						// A partial number such as "." or "-" adds nothing yet.
+					}
 					Float totalMoney = mDispatch.getTotal_money();
 					Float current = totalMoney + amountStr;
 					tvTotalAmountNormal.setText("￥" + current);
@@ -226,6 +234,10 @@ public class OnceBillActivity extends BaseActivity<OnceBillPresenter> implements
 				mPvTime.show();
 				break;
 			case R.id.btn_determine_dispatch_normal:
+				// Nothing can be sent before the details have arrived.
+				if (mDispatch == null) {
+					break;
+				}
 				// The count comes from the same result list that orderId() will send.
 				String content = "共" + mDispatch.getResult().size() + "个订单，确认发布？";
 				createDialog(content);

@@ -105,11 +105,19 @@ public class UrgentDispatchActivity extends BaseActivity<UrgentDispatchPresenter
 
             @Override
             public void afterTextChanged(Editable s) {
+                // There is no base total until setRoomTypeInfo has run.
+                if (mRoomTypeInfo == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(s)) {
                     // Adds the typed surcharge to the room-type base total, e.g. base 120.0 plus
-                    // "30" shows ￥150.0. This assumes mRoomTypeInfo has already been set by
-                    // setRoomTypeInfo and that the text parses as a float.
-                    Float totalMoney = mRoomTypeInfo.getTotal_money() + Float.parseFloat(s.toString());
+                    // "30" shows ￥150.0.
+                    Float totalMoney = mRoomTypeInfo.getTotal_money();
+                    try {
+                        totalMoney += Float.parseFloat(s.toString());
+                    } catch (NumberFormatException ignored) {
+                        // A partial number such as "." or "-" adds nothing yet.
+                    }
                     tvTotalAmount.setText("￥" + totalMoney);
                 } else {
                     // When the field is cleared, the display falls back to the base total with no
@@ -240,6 +248,10 @@ public class UrgentDispatchActivity extends BaseActivity<UrgentDispatchPresenter
                 mPvTime.show();
                 break;
             case R.id.btn_determine_dispatch:
+                // Nothing can be sent before the room-type info has arrived.
+                if (mRoomTypeInfo == null) {
+                    break;
+                }
                 mTime = tvAccomplishTime.getText().toString();
                 // An empty amount is sent as "0", so the dispatch always carries a surcharge
                 // value.

@@ -75,11 +75,15 @@ public class AddRoomActivity extends BaseActivity<AddRoomPresenter> implements A
 
     @OnClick(R.id.btn_add_send_order)
     public void onViewClicked() {
+        if (mRoomTypes == null) {
+            ToastUtils.showShort("没有查询到房型");
+            return;
+        }
         // typeId stays 0 when no RoomType has the selected name. If two types share a name, the
         // last one in the list wins.
         int typeId = 0;
-        // mRoomTypes and mRoomType are only set once setRoomType has received a list and the
-        // spinner has made a selection, so this loop depends on both having happened.
+        // mRoomType is only set once the spinner has made a selection, and the loop runs only
+        // when setRoomType has received a list with entries.
         for (RoomType roomType : mRoomTypes) {
             if (mRoomType.equals(roomType.getName())) {
                 typeId = roomType.getId();
