@@ -287,8 +287,8 @@ public class AuditNotPassedActivity extends BaseActivity<AuditNotPassedPresenter
                     return;
                 }
                 // mTempList starts empty, and after any pick it holds at least one item, which may
-                // be only the placeholder.
-                if(mTempList.size() == 0){
+                // be only the placeholder; real pictures come before it.
+                if(mTempList.size() == 0 || mTempList.get(0).pictureAbsPath == null){
                     ToastUtils.showShort("请上传图片");
                     return;
                 }
@@ -405,7 +405,7 @@ public class AuditNotPassedActivity extends BaseActivity<AuditNotPassedPresenter
                                 }
                                 // Submission fires once the number of collected URLs equals the
                                 // number of real pictures; a failed upload leaves the count short,
-                                // so nothing is submitted.
+                                // so nothing is submitted until submit is tapped again.
                                 if (mImageList.size() == count) {
                                     mImage = imageStr();
                                     LogUtils.d(mId, mImage, mAudit);
@@ -419,6 +419,7 @@ public class AuditNotPassedActivity extends BaseActivity<AuditNotPassedPresenter
                             }
                         } else {
                             LogUtils.i("qiniu Upload Fail");
+                            ToastUtils.showShort("上传图片失败");
                         }
                     }
                 }, null);

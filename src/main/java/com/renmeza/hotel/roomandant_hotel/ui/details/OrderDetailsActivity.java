@@ -282,9 +282,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     }
 
     /**
-     * This method only hides views, shows the phone row or changes button text; it never makes a
-     * hidden button visible again. After a reload the result therefore also depends on earlier
-     * calls, and a status outside 0 to 7 leaves every view unchanged.
+     * This method hides views, shows the phone row or changes button text; only status 4 shows
+     * the cancel button. After a reload the result therefore also depends on earlier calls, and
+     * a status outside 0 to 7 leaves every view unchanged.
      */
     private void orderStatus(int status) {
         switch (status) {
@@ -307,7 +307,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 break;
             case 4:
                 llPhone.setVisibility(View.VISIBLE);
-                btnCancel.setVisibility(View.INVISIBLE);
+                btnCancel.setVisibility(View.VISIBLE);
                 btnDetermine.setText("审核通过");
                 break;
             case 5:

@@ -134,10 +134,11 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
                 .subscribe(new Consumer<DataResponse>() {
                     @Override
                     public void accept(DataResponse response) throws Exception {
-                        // No toast is shown here, so a response with any code other than 1 gives
-                        // the user no feedback.
+                        // Any code other than 1 shows the server's message.
                         if (response.getCode() == 1) {
                             mView.urgentSendOrderSucceed();
+                        } else {
+                            mView.showFailed(response.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {

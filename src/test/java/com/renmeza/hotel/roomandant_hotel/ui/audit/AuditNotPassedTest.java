@@ -168,5 +168,11 @@ public class AuditNotPassedTest extends AppTestBase {
         waitUntil(() -> "订单不在待审核状态".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertEquals(7, server.state.order(6).status);
+
+        // An upload that fails is told.
+        server.stop();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_audit_submit).performClick();
+        waitUntil(() -> "上传图片失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -16,6 +16,7 @@ import com.renmeza.hotel.roomandant_hotel.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -78,6 +79,24 @@ public class PasswordResetTest extends AppTestBase {
         Intent next = shadowOf(forgot).getNextStartedActivity();
         assertEquals(ResetPasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(PHONE, next.getStringExtra("phone"));
+    }
+
+    @Test
+    public void countdownEndsWhileTheScreenIsAwayAndACodeCanBeAskedAgain() {
+        ActivityController<VerificationCodeActivity> screen = Robolectric.buildActivity(VerificationCodeActivity.class).setup();
+        VerificationCodeActivity forgot = screen.get();
+        TextView getCode = forgot.findViewById(R.id.tv_get_code);
+        screen.pause().stop().restart().start().resume();
+        type(forgot, R.id.et_phone_forget, PHONE);
+        tap(forgot, R.id.tv_get_code);
+        waitUntil(() -> getCode.getText().toString().startsWith("重新获取 "));
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        screen.restart().start().resume();
+        assertEquals("重新发送", getCode.getText().toString());
+        server.state.sms_codes.clear();
+        tap(forgot, R.id.tv_get_code);
+        waitUntil(() -> server.state.sms_codes.containsKey(PHONE));
     }
 
     @Test

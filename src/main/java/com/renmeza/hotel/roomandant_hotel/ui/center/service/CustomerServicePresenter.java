@@ -44,10 +44,10 @@ public class CustomerServicePresenter extends BasePresenter<CustomerServiceContr
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Network errors are ignored here: no toast is shown and the list stays empty.
+                    // On a network error the list stays empty and the error is shown.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        mView.showFailed("客服:" + throwable.getMessage());
                     }
                 });
     }

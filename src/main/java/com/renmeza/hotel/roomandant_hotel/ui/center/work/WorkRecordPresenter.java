@@ -52,8 +52,9 @@ public class WorkRecordPresenter extends BasePresenter<WorkRecordContract.View> 
                         int type = mIsRefresh ? 0 : 2;
                         // On error an empty WorkRecord goes to the view, so the screen still
                         // leaves its loading state; the total then prints as whatever an empty
-                        // record returns.
+                        // record returns, and the error is shown.
                         mView.setWorkRecord(new WorkRecord(), type);
+                        mView.showFailed("工作记录:" + throwable.getMessage());
                     }
                 });
     }

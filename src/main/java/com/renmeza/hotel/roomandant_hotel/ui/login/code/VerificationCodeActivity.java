@@ -135,9 +135,10 @@ public class VerificationCodeActivity extends BaseActivity<VerificationCodePrese
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // The timer is cancelled on stop so it cannot touch views afterwards.
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timer runs on while the screen is stopped, so the countdown still ends; it is
+        // cancelled on destroy so it cannot touch views afterwards.
         if (mTimer != null) {
             mTimer.cancel();
         }
