@@ -275,12 +275,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void setRoom(Room room, int page) {
         // A null list keeps the previous mOrderList, but the null is still passed to the load
         // helper. A new first page drops the selection made on the rows it replaces.
-        if (page == 0 && room.getOrder_list() != null) {
-            mRoomOrder.clear();
-            cbSelectAll.setChecked(false);
-            mAdapter.checkAll(false);
-        } else if (cbSelectAll.isChecked() && room.getOrder_list() != null) {
-            mRoomOrder.addAll(room.getOrder_list());
+        if (room.getOrder_list() != null) {
+            if (page == 0) {
+                mRoomOrder.clear();
+                cbSelectAll.setChecked(false);
+                mAdapter.checkAll(false);
+            } else if (cbSelectAll.isChecked()) {
+                mRoomOrder.addAll(room.getOrder_list());
+            }
         }
         setLoadDataResult(mAdapter, swipeRefresh, room.getOrder_list(), page);
         if (room.getOrder_list() != null) {
