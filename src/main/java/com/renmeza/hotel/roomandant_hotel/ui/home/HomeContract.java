@@ -7,10 +7,10 @@ import com.renmeza.hotel.roomandant_hotel.bean.Room;
 public interface HomeContract {
     interface View extends BaseContract.BaseView {
         /**
-         * page tells the shared load helper whether this result replaces the list or is appended
+         * loadType tells the shared load helper whether this result replaces the list or is appended
          * to it.
          */
-        void setRoom(Room room, int page);
+        void setRoom(Room room, int loadType);
 
         void setFilterBy(FilterBy filterBy);
     }

@@ -23,6 +23,7 @@ import com.renmeza.hotel.roomandant_hotel.R;
 import com.renmeza.hotel.roomandant_hotel.base.BaseFragment;
 import com.renmeza.hotel.roomandant_hotel.bean.FilterBy;
 import com.renmeza.hotel.roomandant_hotel.bean.Room;
+import com.renmeza.hotel.roomandant_hotel.common.Constant;
 import com.renmeza.hotel.roomandant_hotel.popup.CustomDrawerPopupView;
 import com.renmeza.hotel.roomandant_hotel.ui.dispatch.normal.OnceBillActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.dispatch.urgent.UrgentDispatchActivity;
@@ -272,11 +273,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void setRoom(Room room, int page) {
+    public void setRoom(Room room, int loadType) {
         // A null list keeps the previous mOrderList, but the null is still passed to the load
         // helper. A new first page drops the selection made on the rows it replaces.
         if (room.getOrder_list() != null) {
-            if (page == 0) {
+            if (loadType == Constant.LoadType.TYPE_REFRESH_SUCCESS) {
                 mRoomOrder.clear();
                 cbSelectAll.setChecked(false);
                 mAdapter.checkAll(false);
@@ -284,7 +285,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 mRoomOrder.addAll(room.getOrder_list());
             }
         }
-        setLoadDataResult(mAdapter, swipeRefresh, room.getOrder_list(), page);
+        setLoadDataResult(mAdapter, swipeRefresh, room.getOrder_list(), loadType);
         if (room.getOrder_list() != null) {
             mOrderList = mAdapter.getData();
         }

@@ -8,6 +8,7 @@ import com.renmeza.hotel.roomandant_hotel.base.BasePresenter;
 import com.renmeza.hotel.roomandant_hotel.bean.DataResponse;
 import com.renmeza.hotel.roomandant_hotel.bean.FilterBy;
 import com.renmeza.hotel.roomandant_hotel.bean.Room;
+import com.renmeza.hotel.roomandant_hotel.common.Constant;
 import com.renmeza.hotel.roomandant_hotel.net.ApiService;
 import com.renmeza.hotel.roomandant_hotel.net.RetrofitManager;
 import com.renmeza.hotel.roomandant_hotel.utils.RxSchedulers;
@@ -25,7 +26,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
 
     /**
      * True after refresh() or filter(), false after loadMore(); getRoom keeps its value for the
-     * callbacks to pick the index passed to setRoom.
+     * callbacks to pick the load type passed to setRoom.
      */
     private boolean mIsRefresh;
     /**
@@ -49,7 +50,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
         mView.showLoading();
         final boolean isRefresh = mIsRefresh;
         // Requests 15 rooms per page; bindToLife stops delivery once the view's lifecycle ends.
-        RetrofitManager.create(ApiService.class).loadRoom(App.mToken, floor, type, keyword, mPage, 15).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<DataResponse<Room>>() {
+        RetrofitManager.create(ApiService.class).loadRoom(App.mToken, floor, type, keyword, mPage, Constant.PAGE_SIZE).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<DataResponse<Room>>() {
             @Override
             public void accept(DataResponse<Room> response) throws Exception {
                 // This code ends the session and no rooms are delivered.
@@ -57,9 +58,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
                     App.getInstance().signOut();
                 } else {
                     mView.hideLoading();
-                    // 0 tells the view to replace the list, 2 to append it.
-                    int index = isRefresh ? 0 : 2;
-                    mView.setRoom(response.getData(), index);
+                    // A refresh tells the view to replace the list, a load more to append to it.
+                    int loadType = isRefresh ? Constant.LoadType.TYPE_REFRESH_SUCCESS : Constant.LoadType.TYPE_LOAD_MORE_SUCCESS;
+                    mView.setRoom(response.getData(), loadType);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -67,14 +68,14 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
             public void accept(Throwable throwable) throws Exception {
                 LogUtils.d(throwable.getMessage());
                 mView.hideLoading();
-                int index = isRefresh ? 0 : 2;
+                int loadType = isRefresh ? Constant.LoadType.TYPE_REFRESH_SUCCESS : Constant.LoadType.TYPE_LOAD_MORE_SUCCESS;
                 // A failed load more is asked for again by the next one; the first load is page 1.
                 if (!isRefresh && mPage > 1) {
                     mPage--;
                 }
-                // On failure an empty Room is passed with the same index, so the view still
+                // On failure an empty Room is passed with the same load type, so the view still
                 // settles its refresh or load-more state.
-                mView.setRoom(new Room(), index);
+                mView.setRoom(new Room(), loadType);
             }
         });
     }

@@ -10,9 +10,9 @@ public interface OrderContract {
 
     interface View extends BaseContract.BaseView {
         /**
-         * The page value lets the view tell a first page from a following page.
+         * The load type lets the view tell a first page from a following page.
          */
-        void setOrderList(Order orders, int page);
+        void setOrderList(Order orders, int loadType);
 
         void urgentSendOrderSucceed();
 

@@ -8,6 +8,7 @@ import com.renmeza.hotel.roomandant_hotel.base.BasePresenter;
 import com.renmeza.hotel.roomandant_hotel.bean.DataResponse;
 import com.renmeza.hotel.roomandant_hotel.bean.Order;
 import com.renmeza.hotel.roomandant_hotel.bean.OrderDetails;
+import com.renmeza.hotel.roomandant_hotel.common.Constant;
 import com.renmeza.hotel.roomandant_hotel.net.ApiService;
 import com.renmeza.hotel.roomandant_hotel.net.RetrofitManager;
 import com.renmeza.hotel.roomandant_hotel.utils.RxSchedulers;
@@ -61,7 +62,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                             mView.hideLoading();
                         }
                         // load type: 0 when refreshing, 2 when loading more
-                        int loadType = isRefresh ? 0 : 2;
+                        int loadType = isRefresh ? Constant.LoadType.TYPE_REFRESH_SUCCESS : Constant.LoadType.TYPE_LOAD_MORE_SUCCESS;
                         // The data is passed on whatever the response code is; only a thrown error
                         // takes the failure path.
                         mView.setOrderList(response.getData(), loadType);
@@ -72,7 +73,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                         if (mView != null && isRefresh){
                             mView.hideLoading();
                         }
-                        int loadType = isRefresh ? 0 : 2;
+                        int loadType = isRefresh ? Constant.LoadType.TYPE_REFRESH_SUCCESS : Constant.LoadType.TYPE_LOAD_MORE_SUCCESS;
                         // A failed load more is asked for again by the next one.
                         if (!isRefresh) {
                             mPage -= 1;

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renmeza.hotel.roomandant_hotel.R;
 import com.renmeza.hotel.roomandant_hotel.base.BaseActivity;
 import com.renmeza.hotel.roomandant_hotel.bean.RoomList;
+import com.renmeza.hotel.roomandant_hotel.common.Constant;
 import com.renmeza.hotel.roomandant_hotel.ui.dispatch.urgent.UrgentDispatchActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.room.add.AddRoomActivity;
 
@@ -57,7 +58,7 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
         onClick();
         srlRoomList.setOnRefreshListener(this);
         mAdapter.setOnLoadMoreListener(this);
-        // The value 1 selects the room list shown; refresh and loadMore take no argument.
+        // The first page is 1; refresh and loadMore take no argument.
         mPresenter.getRoomList(1);
     }
 
@@ -177,13 +178,13 @@ public class RoomListActivity extends BaseActivity<RoomListPresenter> implements
     }
 
     @Override
-    public void setRoomList(RoomList list, int page) {
-        // The page number tells the base helper whether to replace the list or append to it. A
+    public void setRoomList(RoomList list, int loadType) {
+        // The load type tells the base helper whether to replace the list or append to it. A
         // new first page drops the selection made on the rows it replaces.
-        if (page == 0 && list.getData() != null) {
+        if (loadType == Constant.LoadType.TYPE_REFRESH_SUCCESS && list.getData() != null) {
             mRoomOrder.clear();
         }
-        setLoadDataResult(mAdapter, srlRoomList, list.getData(), page);
+        setLoadDataResult(mAdapter, srlRoomList, list.getData(), loadType);
     }
 
     @Override

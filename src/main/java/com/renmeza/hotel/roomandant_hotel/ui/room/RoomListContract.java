@@ -9,17 +9,17 @@ import com.renmeza.hotel.roomandant_hotel.bean.RoomList;
 public interface RoomListContract {
 
     interface View extends BaseContract.BaseView{
-        void setRoomList(RoomList list, int page);
+        void setRoomList(RoomList list, int loadType);
     }
 
     interface Presenter extends BaseContract.BasePresenter<View>{
         /**
-         * The type value chooses which room list is loaded; the activity passes 1.
+         * The page to load; the activity asks for page 1.
          */
-        void getRoomList(int type);
+        void getRoomList(int page);
         /**
-         * refresh and loadMore take no type and so depend on the presenter remembering the type
-         * from the last call to getRoomList.
+         * refresh and loadMore take no page and so depend on the presenter remembering the page
+         * it asked for last.
          */
         void refresh();
         void loadMore();

@@ -6,6 +6,7 @@ import com.renmeza.hotel.roomandant_hotel.base.App;
 import com.renmeza.hotel.roomandant_hotel.base.BasePresenter;
 import com.renmeza.hotel.roomandant_hotel.bean.DataResponse;
 import com.renmeza.hotel.roomandant_hotel.bean.RoomList;
+import com.renmeza.hotel.roomandant_hotel.common.Constant;
 import com.renmeza.hotel.roomandant_hotel.net.ApiService;
 import com.renmeza.hotel.roomandant_hotel.net.RetrofitManager;
 import com.renmeza.hotel.roomandant_hotel.utils.RxSchedulers;
@@ -40,33 +41,33 @@ public class RoomListPresenter extends BasePresenter<RoomListContract.View> impl
                     @Override
                     public void accept(DataResponse<RoomList> response) throws Exception {
                         mView.hideLoading();
-                        int state;
-                        // The state passed to the view is 0 after refresh() and 2 after
-                        // loadMore(), as it was when the request was made.
+                        int loadType;
+                        // The load type passed to the view is refresh after refresh() and load more
+                        // after loadMore(), as it was when the request was made.
                         if (isRefresh) {
-                            state = 0;
+                            loadType = Constant.LoadType.TYPE_REFRESH_SUCCESS;
                         } else {
-                            state = 2;
+                            loadType = Constant.LoadType.TYPE_LOAD_MORE_SUCCESS;
                         }
-                        mView.setRoomList(response.getData(), state);
+                        mView.setRoomList(response.getData(), loadType);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
-                        int state;
+                        int loadType;
                         if (isRefresh) {
-                            state = 0;
+                            loadType = Constant.LoadType.TYPE_REFRESH_SUCCESS;
                         } else {
-                            state = 2;
+                            loadType = Constant.LoadType.TYPE_LOAD_MORE_SUCCESS;
                             // A failed load more is asked for again by the next one.
                             if (mPage > 1) {
                                 mPage--;
                             }
                         }
-                        // On failure the view still gets an empty RoomList with the same state, so
+                        // On failure the view still gets an empty RoomList with the same load type, so
                         // it can stop its refresh or load-more indicator.
-                        mView.setRoomList(new RoomList(), state);
+                        mView.setRoomList(new RoomList(), loadType);
                     }
                 });
     }

@@ -6,6 +6,7 @@ import com.renmeza.hotel.roomandant_hotel.base.App;
 import com.renmeza.hotel.roomandant_hotel.base.BasePresenter;
 import com.renmeza.hotel.roomandant_hotel.bean.DataResponse;
 import com.renmeza.hotel.roomandant_hotel.bean.WorkRecord;
+import com.renmeza.hotel.roomandant_hotel.common.Constant;
 import com.renmeza.hotel.roomandant_hotel.net.ApiService;
 import com.renmeza.hotel.roomandant_hotel.net.RetrofitManager;
 import com.renmeza.hotel.roomandant_hotel.utils.RxSchedulers;
@@ -20,7 +21,7 @@ import javax.inject.Inject;
 public class WorkRecordPresenter extends BasePresenter<WorkRecordContract.View> implements WorkRecordContract.Presenter {
 
     /**
-     * Never set to true in this class, so the type computed below is always 2.
+     * Never set to true in this class, so the load type computed below is always load more.
      */
     private boolean mIsRefresh;
 
@@ -41,19 +42,19 @@ public class WorkRecordPresenter extends BasePresenter<WorkRecordContract.View> 
                     @Override
                     public void accept(DataResponse<WorkRecord> workRecordDataResponse) throws Exception {
                         mView.hideLoading();
-                        int type = mIsRefresh ? 0 : 2;
+                        int loadType = mIsRefresh ? Constant.LoadType.TYPE_REFRESH_SUCCESS : Constant.LoadType.TYPE_LOAD_MORE_SUCCESS;
                         // The body code is not checked here; the data is passed on as it arrives.
-                        mView.setWorkRecord(workRecordDataResponse.getData(), type);
+                        mView.setWorkRecord(workRecordDataResponse.getData(), loadType);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
-                        int type = mIsRefresh ? 0 : 2;
+                        int loadType = mIsRefresh ? Constant.LoadType.TYPE_REFRESH_SUCCESS : Constant.LoadType.TYPE_LOAD_MORE_SUCCESS;
                         // On error an empty WorkRecord goes to the view, so the screen still
                         // leaves its loading state; the total then prints as whatever an empty
                         // record returns, and the error is shown.
-                        mView.setWorkRecord(new WorkRecord(), type);
+                        mView.setWorkRecord(new WorkRecord(), loadType);
                         mView.showFailed("工作记录:" + throwable.getMessage());
                     }
                 });

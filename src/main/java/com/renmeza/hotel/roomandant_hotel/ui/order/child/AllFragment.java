@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renmeza.hotel.roomandant_hotel.R;
 import com.renmeza.hotel.roomandant_hotel.base.BaseFragment;
 import com.renmeza.hotel.roomandant_hotel.bean.Order;
+import com.renmeza.hotel.roomandant_hotel.common.Constant;
 import com.renmeza.hotel.roomandant_hotel.ui.audit.AuditNotPassedActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.details.NewOrderDetailsActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.order.OrderAdapter;
@@ -84,7 +85,7 @@ public class AllFragment extends BaseFragment<OrderPresenter> implements OrderCo
 
         // First load without going through refresh, so the presenter's starting page 1 and refresh
         // flag apply.
-        mPresenter.getOrderList(0);
+        mPresenter.getOrderList(Constant.Order.ALL);
     }
 
     private void initRecyclerView() {
@@ -251,17 +252,17 @@ public class AllFragment extends BaseFragment<OrderPresenter> implements OrderCo
     public void urgentSendOrderSucceed() {
         // Refresh by getOrderList without resetting the page, so the current page and flag are
         // reused.
-        mPresenter.getOrderList(0);
+        mPresenter.getOrderList(Constant.Order.ALL);
     }
 
     @Override
     public void urgeOrderSucceed() {
-        mPresenter.getOrderList(0);
+        mPresenter.getOrderList(Constant.Order.ALL);
     }
 
     @Override
     public void auditPassSucceed() {
-        mPresenter.getOrderList(0);
+        mPresenter.getOrderList(Constant.Order.ALL);
     }
 
     @Override
@@ -269,11 +270,11 @@ public class AllFragment extends BaseFragment<OrderPresenter> implements OrderCo
         // Show the spinner right away; setLoadDataResult is relied on to stop it when data or an
         // error arrives.
         swipeRefresh.setRefreshing(true);
-        mPresenter.refresh(0);
+        mPresenter.refresh(Constant.Order.ALL);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        mPresenter.loadMore(0);
+        mPresenter.loadMore(Constant.Order.ALL);
     }
 }

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renmeza.hotel.roomandant_hotel.R;
 import com.renmeza.hotel.roomandant_hotel.base.BaseFragment;
 import com.renmeza.hotel.roomandant_hotel.bean.Order;
+import com.renmeza.hotel.roomandant_hotel.common.Constant;
 import com.renmeza.hotel.roomandant_hotel.ui.details.NewOrderDetailsActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.order.OrderAdapter;
 import com.renmeza.hotel.roomandant_hotel.ui.order.OrderContract;
@@ -65,7 +66,7 @@ public class CompletedFragment extends BaseFragment<OrderPresenter> implements O
         mAdapter.setOnLoadMoreListener(this);
 
         // The first fetch uses the presenter's starting state: page 1, shown as a refresh.
-        mPresenter.getOrderList(4);
+        mPresenter.getOrderList(Constant.Order.COMPLETED);
     }
 
     private void initRecyclerView() {
@@ -110,12 +111,12 @@ public class CompletedFragment extends BaseFragment<OrderPresenter> implements O
     @Override
     public void onRefresh() {
         swipeRefresh.setRefreshing(true);
-        mPresenter.refresh(4);
+        mPresenter.refresh(Constant.Order.COMPLETED);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        mPresenter.loadMore(4);
+        mPresenter.loadMore(Constant.Order.COMPLETED);
     }
 
     @Override
@@ -126,16 +127,16 @@ public class CompletedFragment extends BaseFragment<OrderPresenter> implements O
     @Override
     public void urgentSendOrderSucceed() {
         // The action callbacks reload the same status-4 list.
-        mPresenter.getOrderList(4);
+        mPresenter.getOrderList(Constant.Order.COMPLETED);
     }
 
     @Override
     public void urgeOrderSucceed() {
-        mPresenter.getOrderList(4);
+        mPresenter.getOrderList(Constant.Order.COMPLETED);
     }
 
     @Override
     public void auditPassSucceed() {
-        mPresenter.getOrderList(4);
+        mPresenter.getOrderList(Constant.Order.COMPLETED);
     }
 }

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renmeza.hotel.roomandant_hotel.R;
 import com.renmeza.hotel.roomandant_hotel.base.BaseFragment;
 import com.renmeza.hotel.roomandant_hotel.bean.Order;
+import com.renmeza.hotel.roomandant_hotel.common.Constant;
 import com.renmeza.hotel.roomandant_hotel.ui.audit.AuditNotPassedActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.details.NewOrderDetailsActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.order.OrderAdapter;
@@ -71,7 +72,7 @@ public class DispatchFragment extends BaseFragment<OrderPresenter> implements Or
         swipeRefresh.setOnRefreshListener(this);
         mAdapter.setOnLoadMoreListener(this);
         // First page of type 1; setOrderList receives the result.
-        mPresenter.getOrderList(1);
+        mPresenter.getOrderList(Constant.Order.DISPATCH);
     }
 
     @Override
@@ -179,34 +180,34 @@ public class DispatchFragment extends BaseFragment<OrderPresenter> implements Or
     public void onRefresh() {
         // Shows the spinner itself so a refresh started in code looks the same as a pull.
         swipeRefresh.setRefreshing(true);
-        mPresenter.refresh(1);
+        mPresenter.refresh(Constant.Order.DISPATCH);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        mPresenter.loadMore(1);
+        mPresenter.loadMore(Constant.Order.DISPATCH);
     }
 
     @Override
-    public void setOrderList(Order order, int page) {
-        // The base class merges the data by page, first replacing and then appending, and ends the
+    public void setOrderList(Order order, int loadType) {
+        // The base class merges the data by load type, first replacing and then appending, and ends the
         // refresh or load-more state.
-        setLoadDataResult(mAdapter, swipeRefresh, order.getData(), page);
+        setLoadDataResult(mAdapter, swipeRefresh, order.getData(), loadType);
     }
 
     @Override
     public void urgentSendOrderSucceed() {
-        // Reloads from page 1 so the changed status appears.
-        mPresenter.getOrderList(1);
+        // Asks again for the presenter's current page so the changed status can show.
+        mPresenter.getOrderList(Constant.Order.DISPATCH);
     }
 
     @Override
     public void urgeOrderSucceed() {
-        mPresenter.getOrderList(1);
+        mPresenter.getOrderList(Constant.Order.DISPATCH);
     }
 
     @Override
     public void auditPassSucceed() {
-        mPresenter.getOrderList(1);
+        mPresenter.getOrderList(Constant.Order.DISPATCH);
     }
 }

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renmeza.hotel.roomandant_hotel.R;
 import com.renmeza.hotel.roomandant_hotel.base.BaseFragment;
 import com.renmeza.hotel.roomandant_hotel.bean.Order;
+import com.renmeza.hotel.roomandant_hotel.common.Constant;
 import com.renmeza.hotel.roomandant_hotel.ui.audit.AuditNotPassedActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.details.NewOrderDetailsActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.order.OrderAdapter;
@@ -67,7 +68,7 @@ public class NotCleanedFragment extends BaseFragment<OrderPresenter> implements 
         swipeRefresh.setOnRefreshListener(this);
         mAdapter.setOnLoadMoreListener(this);
         // First page of type 2 orders.
-        mPresenter.getOrderList(2);
+        mPresenter.getOrderList(Constant.Order.NOT_CLEANED);
     }
 
     @Override
@@ -171,33 +172,33 @@ public class NotCleanedFragment extends BaseFragment<OrderPresenter> implements 
     public void onRefresh() {
         // Shows the spinner for refreshes that do not come from a pull.
         swipeRefresh.setRefreshing(true);
-        mPresenter.refresh(2);
+        mPresenter.refresh(Constant.Order.NOT_CLEANED);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        mPresenter.loadMore(2);
+        mPresenter.loadMore(Constant.Order.NOT_CLEANED);
     }
 
     @Override
-    public void setOrderList(Order order, int page) {
-        // The base class replaces or appends by page and ends the loading indicators.
-        setLoadDataResult(mAdapter, swipeRefresh, order.getData(), page);
+    public void setOrderList(Order order, int loadType) {
+        // The base class replaces or appends by load type and ends the loading indicators.
+        setLoadDataResult(mAdapter, swipeRefresh, order.getData(), loadType);
     }
 
     @Override
     public void urgentSendOrderSucceed() {
-        // Reloads type 2 from page 1 so the new status shows.
-        mPresenter.getOrderList(2);
+        // Asks again for the presenter's current page of type 2 so the new status can show.
+        mPresenter.getOrderList(Constant.Order.NOT_CLEANED);
     }
 
     @Override
     public void urgeOrderSucceed() {
-        mPresenter.getOrderList(2);
+        mPresenter.getOrderList(Constant.Order.NOT_CLEANED);
     }
 
     @Override
     public void auditPassSucceed() {
-        mPresenter.getOrderList(2);
+        mPresenter.getOrderList(Constant.Order.NOT_CLEANED);
     }
 }

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renmeza.hotel.roomandant_hotel.R;
 import com.renmeza.hotel.roomandant_hotel.base.BaseFragment;
 import com.renmeza.hotel.roomandant_hotel.bean.Order;
+import com.renmeza.hotel.roomandant_hotel.common.Constant;
 import com.renmeza.hotel.roomandant_hotel.ui.audit.AuditNotPassedActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.details.NewOrderDetailsActivity;
 import com.renmeza.hotel.roomandant_hotel.ui.order.OrderAdapter;
@@ -75,7 +76,7 @@ public class UnderwayFragment extends BaseFragment<OrderPresenter> implements Or
         mAdapter.setOnLoadMoreListener(this);
         // The value 3 selects the order list this fragment shows; refresh, load more and every
         // success callback pass the same value so they all reload the same list.
-        mPresenter.getOrderList(3);
+        mPresenter.getOrderList(Constant.Order.UNDERWAY);
 
     }
 
@@ -276,12 +277,12 @@ public class UnderwayFragment extends BaseFragment<OrderPresenter> implements Or
     public void onRefresh() {
         // Turns the spinner on here so it also shows when refresh is started from code.
         swipeRefresh.setRefreshing(true);
-        mPresenter.refresh(3);
+        mPresenter.refresh(Constant.Order.UNDERWAY);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        mPresenter.loadMore(3);
+        mPresenter.loadMore(Constant.Order.UNDERWAY);
     }
 
     @Override
@@ -295,25 +296,25 @@ public class UnderwayFragment extends BaseFragment<OrderPresenter> implements Or
     }
 
     @Override
-    public void setOrderList(Order order, int page) {
-        // The page number tells the base helper whether to replace the list or append to it.
-        setLoadDataResult(mAdapter, swipeRefresh, order.getData(), page);
+    public void setOrderList(Order order, int loadType) {
+        // The load type tells the base helper whether to replace the list or append to it.
+        setLoadDataResult(mAdapter, swipeRefresh, order.getData(), loadType);
     }
 
     @Override
     public void urgentSendOrderSucceed() {
         // After each successful action the list is reloaded from the first request so the changed
         // status is shown.
-        mPresenter.getOrderList(3);
+        mPresenter.getOrderList(Constant.Order.UNDERWAY);
     }
 
     @Override
     public void urgeOrderSucceed() {
-        mPresenter.getOrderList(3);
+        mPresenter.getOrderList(Constant.Order.UNDERWAY);
     }
 
     @Override
     public void auditPassSucceed() {
-        mPresenter.getOrderList(3);
+        mPresenter.getOrderList(Constant.Order.UNDERWAY);
     }
 }
