@@ -27,10 +27,10 @@ public class AuditNotPassedPresenter extends BasePresenter<AuditNotPassedConstar
 
     @SuppressLint("CheckResult")
     @Override
-    public void getAuditNotPassed(String token) {
+    public void getAuditNotPassed(String orderNumber) {
         mView.showLoading();
         RetrofitManager.create(ApiService.class)
-                .auditNotPass(App.mToken, token)
+                .auditNotPass(App.mToken, orderNumber)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse<List<AuditNotPassed>>>() {
@@ -73,12 +73,12 @@ public class AuditNotPassedPresenter extends BasePresenter<AuditNotPassedConstar
 
     @SuppressLint("CheckResult")
     @Override
-    public void submitAuditNotPassed(String token, String name, String tel, String idcard, String bizLicence) {
+    public void submitAuditNotPassed(String orderNumber, String amount, String image, String information, String id) {
 
-        LogUtils.d(token, name, tel, idcard, bizLicence);
+        LogUtils.d(orderNumber, amount, image, information, id);
         RetrofitManager
                 .create(ApiService.class)
-                .submitAuditNotPass(App.mToken, token, name, tel, idcard, bizLicence)
+                .submitAuditNotPass(App.mToken, orderNumber, amount, image, information, id)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse>() {

@@ -21,6 +21,6 @@ public interface HotelCenterContract {
 
         void signOut();
 
-        void getNewVersion(String type, String version_code, String version_name);
+        void getNewVersion(String platform, String terminal, String versionName);
     }
 }

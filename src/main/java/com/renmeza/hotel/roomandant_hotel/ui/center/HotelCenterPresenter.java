@@ -75,10 +75,10 @@ public class HotelCenterPresenter extends BasePresenter<HotelCenterContract.View
 
     @SuppressLint("CheckResult")
     @Override
-    public void getNewVersion(String type, String version_code, String version_name) {
-        LogUtils.d(type, version_code, version_name);
+    public void getNewVersion(String platform, String terminal, String versionName) {
+        LogUtils.d(platform, terminal, versionName);
         RetrofitManager.create(ApiService.class)
-                .loadNewVersion(type, version_code, version_name)
+                .loadNewVersion(platform, terminal, versionName)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse<Version>>() {

@@ -25,22 +25,22 @@ public interface OrderDetailsContract {
 
     interface Presenter extends BaseContract.BasePresenter<View> {
         /**
-         * @param orderId    订单id
-         * @param resourceId
+         * @param orderNumber 订单号
+         * @param status
          */
-        void getOrderDetails(String orderId, int resourceId);
+        void getOrderDetails(String orderNumber, int status);
 
-        void withdrawOrder(String orderId, int resourceId);
+        void withdrawOrder(String orderNumber, int status);
 
-        void auditPass(String orderId);
+        void auditPass(String orderNumber);
 
         /**
-         * @param quantity 加急人数
-         * @param callPrice 加急金额
          * @param orderId
+         * @param time
+         * @param price 加急金额
          */
-        void urgentSendOrder(int quantity, String callPrice, String orderId);
+        void urgentSendOrder(int orderId, String time, String price);
 
-        void urgeOrder(String orderId);
+        void urgeOrder(String orderNumber);
     }
 }

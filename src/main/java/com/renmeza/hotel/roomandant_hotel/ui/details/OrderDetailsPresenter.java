@@ -31,18 +31,18 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
     }
 
     /**
-     * @param orderId    订单id
-     * @param resourceId
+     * @param orderNumber 订单号
+     * @param status
      */
     @SuppressLint("CheckResult")
     @Override
-    public void getOrderDetails(String orderId, int resourceId) {
+    public void getOrderDetails(String orderNumber, int status) {
         // Only this request shows a loading indicator, and both consumers hide it, so it is
         // dismissed on success, on a non-1 code and on a network error.
         mView.showLoading();
         // The Disposable from subscribe is dropped, hence the CheckResult suppression; bindToLife
         // is what ends the stream along with the view's lifecycle.
-        RetrofitManager.create(ApiService.class).loadOrderDetails(App.mToken, orderId, resourceId)
+        RetrofitManager.create(ApiService.class).loadOrderDetails(App.mToken, orderNumber, status)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse<OrderDetails>>() {
@@ -74,8 +74,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
 
     @SuppressLint("CheckResult")
     @Override
-    public void withdrawOrder(String orderId, int resourceId) {
-        RetrofitManager.create(ApiService.class).withdrawOrder(App.mToken, orderId, resourceId)
+    public void withdrawOrder(String orderNumber, int status) {
+        RetrofitManager.create(ApiService.class).withdrawOrder(App.mToken, orderNumber, status)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse<OrderDetails>>() {
@@ -98,8 +98,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
 
     @SuppressLint("CheckResult")
     @Override
-    public void auditPass(String orderId) {
-        RetrofitManager.create(ApiService.class).auditPass(App.mToken, orderId)
+    public void auditPass(String orderNumber) {
+        RetrofitManager.create(ApiService.class).auditPass(App.mToken, orderNumber)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse<OrderDetails>>() {
@@ -121,14 +121,14 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
     }
 
     /**
-     * @param quantity 加急人数
-     * @param callPrice 加急金额
      * @param orderId
+     * @param time
+     * @param price 加急金额
      */
     @SuppressLint("CheckResult")
     @Override
-    public void urgentSendOrder(int quantity, String callPrice, String orderId) {
-        RetrofitManager.create(ApiService.class).loadUrgentSendOrder(App.mToken, quantity, callPrice, orderId)
+    public void urgentSendOrder(int orderId, String time, String price) {
+        RetrofitManager.create(ApiService.class).loadUrgentSendOrder(App.mToken, orderId, time, price)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse>() {
@@ -151,8 +151,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
 
     @SuppressLint("CheckResult")
     @Override
-    public void urgeOrder(String orderId) {
-        RetrofitManager.create(ApiService.class).loadUrgentSendOrder(App.mToken, orderId)
+    public void urgeOrder(String orderNumber) {
+        RetrofitManager.create(ApiService.class).loadUrgentSendOrder(App.mToken, orderNumber)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse>() {

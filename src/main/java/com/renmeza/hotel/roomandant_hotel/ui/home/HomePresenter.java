@@ -44,13 +44,13 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
      */
     @Override
     @SuppressLint("CheckResult")
-    public void getRoom(String floor, String type, String keyword) {
+    public void getRoom(String floor, String type, String building) {
         // Every branch below except 401006 calls hideLoading; on that code the session is signed
         // out instead.
         mView.showLoading();
         final boolean isRefresh = mIsRefresh;
         // Requests 15 rooms per page; bindToLife stops delivery once the view's lifecycle ends.
-        RetrofitManager.create(ApiService.class).loadRoom(App.mToken, floor, type, keyword, mPage, Constant.PAGE_SIZE).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<DataResponse<Room>>() {
+        RetrofitManager.create(ApiService.class).loadRoom(App.mToken, floor, type, building, mPage, Constant.PAGE_SIZE).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(new Consumer<DataResponse<Room>>() {
             @Override
             public void accept(DataResponse<Room> response) throws Exception {
                 // This code ends the session and no rooms are delivered.
@@ -109,7 +109,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
         // they fire.
         mPage = 1;
         mIsRefresh = true;
-        // Refresh always drops filters by sending empty floor, type and keyword.
+        // Refresh always drops filters by sending empty floor, type and building.
         getRoom("", "", "");
         getFilterBy();
     }
@@ -117,17 +117,17 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements
     /**
      * A new filter starts again at page 1 and replaces the list.
      */
-    public void filter(String floor, String type, String keyword) {
+    public void filter(String floor, String type, String building) {
         mPage = 1;
         mIsRefresh = true;
-        getRoom(floor, type, keyword);
+        getRoom(floor, type, building);
     }
 
     @Override
-    public void loadMore(String floor, String type, String keyword) {
+    public void loadMore(String floor, String type, String building) {
         mPage++;
         mIsRefresh = false;
-        getRoom(floor, type, keyword);
+        getRoom(floor, type, building);
     }
 
 }

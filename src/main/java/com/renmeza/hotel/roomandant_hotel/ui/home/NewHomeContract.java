@@ -21,8 +21,8 @@ public class NewHomeContract {
         void getBanner(String type);
 
         /**
-         * The int selects the news category to load.
+         * The page of news to load.
          */
-        void getNews(int types);
+        void getNews(int page);
     }
 }

@@ -50,8 +50,8 @@ public class NewHomePresenter extends BasePresenter<NewHomeContract.View> implem
 
     @SuppressLint("CheckResult")
     @Override
-    public void getNews(int types) {
-        RetrofitManager.create(ApiService.class).loadNews(App.mToken, types)
+    public void getNews(int page) {
+        RetrofitManager.create(ApiService.class).loadNews(App.mToken, page)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse<News>>() {

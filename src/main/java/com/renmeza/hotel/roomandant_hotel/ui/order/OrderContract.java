@@ -26,13 +26,13 @@ public interface OrderContract {
         void getOrderList(int status);
 
         /**
-         * The money and the reason are sent as text.
+         * The date and the amount are sent as text.
          */
-        void urgentSendOrder(int orderId, String money, String reason);
+        void urgentSendOrder(int orderId, String date, String amount);
 
-        void auditPass(String orderId);
+        void auditPass(String orderNo);
 
-        void urgeOrder(String orderId);
+        void urgeOrder(String orderNo);
 
         /**
          * Reloads from the first page for the given status.

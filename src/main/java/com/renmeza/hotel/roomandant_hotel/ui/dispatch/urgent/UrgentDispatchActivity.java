@@ -302,8 +302,8 @@ public class UrgentDispatchActivity extends BaseActivity<UrgentDispatchPresenter
                         e.printStackTrace();
                     }
                 }
-                // The JSON array is passed in the roomTypeId slot of the contract method, and the
-                // surcharge amount in total_money.
+                // The JSON array is passed as the linen details, and the surcharge amount as the
+                // price.
                 mPresenter.urgentDispatch(jsonArray.toString(), mTime, mAmount);
                 alertDialog.dismiss();
             }

@@ -23,13 +23,13 @@ public interface UrgentDispatchContract {
     interface Presenter extends BaseContract.BasePresenter<View> {
         void getUrgentDispatchDetails(String roomTypeId);
 
-        void getDefaultClothAndGrass(int hotelId);
+        void getDefaultClothAndGrass(int orderId);
 
         /**
-         * The first argument carries the JSON array of room-type entries, as
+         * linenDetails carries the JSON array of room-type entries, as
          * UrgentDispatchActivity passes it.
          */
-        void urgentDispatch(String roomTypeId, String time, String total_money);
+        void urgentDispatch(String linenDetails, String finishedAt, String price);
 
         void getRoomTypeInfo(String roomTypeId);
     }

@@ -66,11 +66,11 @@ public class UrgentDispatchPresenter extends BasePresenter<UrgentDispatchContrac
      */
     @SuppressLint("CheckResult")
     @Override
-    public void getDefaultClothAndGrass(int id) {
+    public void getDefaultClothAndGrass(int orderId) {
         // On success the view is only told that it succeeded; no data from the response is passed
         // on.
         RetrofitManager.create(ApiService.class)
-                .loadDefaultClothAndGrass(App.mToken, id)
+                .loadDefaultClothAndGrass(App.mToken, orderId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse>() {
@@ -92,11 +92,11 @@ public class UrgentDispatchPresenter extends BasePresenter<UrgentDispatchContrac
 
     @SuppressLint("CheckResult")
     @Override
-    public void urgentDispatch(String orderId, String rooms, String clothAndGrass) {
-        // Logs the comma-joined room ids and cloth data before sending.
-        LogUtils.d(orderId, rooms, clothAndGrass);
+    public void urgentDispatch(String linenDetails, String finishedAt, String price) {
+        // Logs the linen details, finish time and price before sending.
+        LogUtils.d(linenDetails, finishedAt, price);
         RetrofitManager.create(ApiService.class)
-                .manualSendOrder(App.mToken, orderId, rooms, clothAndGrass)
+                .manualSendOrder(App.mToken, linenDetails, finishedAt, price)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse>() {
