@@ -12,6 +12,7 @@ package com.renmeza.hotel.roomandant_hotel.ui.details;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatButton;
@@ -178,7 +179,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         AlertDialog alertDialog = new AlertDialog.Builder(this).setView(view).show();
         // A colour value of 0 is fully transparent, so only the inflated layout's own background
         // shows.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         view.findViewById(R.id.btn_confirm_centered_dialog).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,7 +50,7 @@ public class NewsDetailsActivity extends BaseActivity {
         //允许加载网络图片
         settings.setBlockNetworkImage(false);
         //5.0之后http和https混合内容默认不加载，所以必须设置
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Lets an http resource load inside an https page on API 21 and later.
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

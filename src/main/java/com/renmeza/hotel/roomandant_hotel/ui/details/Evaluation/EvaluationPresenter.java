@@ -32,8 +32,8 @@ public class EvaluationPresenter extends BasePresenter<EvaluationContract.View> 
     public void submitEvaluation(int orderId, String evaluation, String content) {
         RetrofitManager.create(ApiService.class)
                 .loadEvaluation(App.mToken, orderId, evaluation, content)
-                .compose(RxSchedulers.<DataResponse>applySchedulers())
-                .compose(mView.<DataResponse>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse>() {
                     @Override
                     public void accept(DataResponse baseResponse) throws Exception {

@@ -2,6 +2,7 @@ package com.renmeza.hotel.roomandant_hotel.ui.dispatch.urgent;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -270,14 +271,14 @@ public class UrgentDispatchActivity extends BaseActivity<UrgentDispatchPresenter
 
     private void createDialog(String string) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_centered, null, false);
-        TextView title = (TextView) dialogView.findViewById(R.id.tv_title_centered_dialog);
-        TextView content = (TextView) dialogView.findViewById(R.id.tv_content_centered_dialog);
+        TextView title = dialogView.findViewById(R.id.tv_title_centered_dialog);
+        TextView content = dialogView.findViewById(R.id.tv_content_centered_dialog);
         title.setText("确认发单");
         content.setText(string);
         final AlertDialog alertDialog = new AlertDialog.Builder(this).setView(dialogView).show();
         Window window = alertDialog.getWindow();
         // A transparent background lets the custom dialog layout supply its own frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogView.findViewById(R.id.btn_confirm_centered_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -127,7 +127,7 @@ public class DispatchFragment extends BaseFragment<OrderPresenter> implements Or
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setView(mView);
                 final AlertDialog dialog = builder.show();
-                final EditText etAmount = (EditText) mView.findViewById(R.id.et_amount_dialog_order);
+                final EditText etAmount = mView.findViewById(R.id.et_amount_dialog_order);
 
                 mView.findViewById(R.id.btn_cancel_dialog_order).setOnClickListener(new View.OnClickListener() {
                     @Override

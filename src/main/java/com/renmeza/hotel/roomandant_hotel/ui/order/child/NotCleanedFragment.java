@@ -121,7 +121,7 @@ public class NotCleanedFragment extends BaseFragment<OrderPresenter> implements 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setView(mView);
                 final AlertDialog dialog = builder.show();
-                final EditText etAmount = (EditText) mView.findViewById(R.id.et_amount_dialog_order);
+                final EditText etAmount = mView.findViewById(R.id.et_amount_dialog_order);
 
                 mView.findViewById(R.id.btn_cancel_dialog_order).setOnClickListener(new View.OnClickListener() {
                     @Override
