@@ -373,8 +373,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("hotel/remind/cleaner")
-    Observable<DataResponse> loadUrgentSendOrder(@Header("Authorization") String authorization,
-                                                 @Field("order_no") String orderNo);
+    Observable<DataResponse> urgeOrder(@Header("Authorization") String authorization,
+                                       @Field("order_no") String orderNo);
 
     /**
      * 工作记录

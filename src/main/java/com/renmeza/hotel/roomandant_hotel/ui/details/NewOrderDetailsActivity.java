@@ -213,28 +213,27 @@ public class NewOrderDetailsActivity extends BaseActivity<OrderDetailsPresenter>
      */
     private void urgentSendOrder() {
         @SuppressLint("InflateParams")
-        View monitorDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_urgent, null, false);
+        View urgentDialogView = LayoutInflater.from(this).inflate(R.layout.dialog_urgent, null, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(monitorDialogView);
+        builder.setView(urgentDialogView);
         AlertDialog dialog = builder.show();
-        EditText etAmount = monitorDialogView.findViewById(R.id.et_amount_dialog_order);
-        monitorDialogView.findViewById(R.id.btn_cancel_dialog_order).setOnClickListener(new View.OnClickListener() {
+        EditText etAmount = urgentDialogView.findViewById(R.id.et_amount_dialog_order);
+        urgentDialogView.findViewById(R.id.btn_cancel_dialog_order).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        monitorDialogView.findViewById(R.id.btn_determine_dialog_order).setOnClickListener(new View.OnClickListener() {
+        urgentDialogView.findViewById(R.id.btn_determine_dialog_order).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String amount = etAmount.getText().toString();
                 // Deadline is now plus 50 seconds (5 × 10 × 1000 ms), sent as a formatted time
                 // string.
-                long mills = TimeUtils.getNowMills() + 5 * 10 * 1000;
-                String millis2String = TimeUtils.millis2String(mills);
-                LogUtils.e(millis2String);
+                String deadline = TimeUtils.millis2String(TimeUtils.getNowMills() + 5 * 10 * 1000);
+                LogUtils.e(deadline);
                 // The amount is passed exactly as typed, so it may be empty.
-                mPresenter.urgentSendOrder(mOrderDetails.getId(), millis2String, amount);
+                mPresenter.urgentSendOrder(mOrderDetails.getId(), deadline, amount);
                 dialog.dismiss();
             }
         });

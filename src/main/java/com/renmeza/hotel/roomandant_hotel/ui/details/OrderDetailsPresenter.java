@@ -152,7 +152,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
     @SuppressLint("CheckResult")
     @Override
     public void urgeOrder(String orderNumber) {
-        RetrofitManager.create(ApiService.class).loadUrgentSendOrder(App.mToken, orderNumber)
+        RetrofitManager.create(ApiService.class).urgeOrder(App.mToken, orderNumber)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse>() {

@@ -32,7 +32,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @BindView(R.id.et_password_login)
     TextInputEditText etPasswordLogin;
     @BindView(R.id.cb_legal_provisions)
-    AppCompatCheckBox cbLegarProvisionsLogin;
+    AppCompatCheckBox cbLegalProvisionsLogin;
 
     @Override
     protected int getLayoutId() {
@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 } else if (!RegexUtils.isMobileExact(phone)) {
                     ToastUtils.showShort("手机号格式不正确");
                     //判断是否勾选同意法律条款和平台
-                } else if (!cbLegarProvisionsLogin.isChecked()) {
+                } else if (!cbLegalProvisionsLogin.isChecked()) {
                     ToastUtils.showShort("请先阅读法律条款和平台规则");
                     //请求登录接口
                 } else {

@@ -38,7 +38,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // the layout or has another type.
     target.etPhoneLogin = Utils.findRequiredViewAsType(source, R.id.et_phone_login, "field 'etPhoneLogin'", TextInputEditText.class);
     target.etPasswordLogin = Utils.findRequiredViewAsType(source, R.id.et_password_login, "field 'etPasswordLogin'", TextInputEditText.class);
-    target.cbLegarProvisionsLogin = Utils.findRequiredViewAsType(source, R.id.cb_legal_provisions, "field 'cbLegarProvisionsLogin'", AppCompatCheckBox.class);
+    target.cbLegalProvisionsLogin = Utils.findRequiredViewAsType(source, R.id.cb_legal_provisions, "field 'cbLegalProvisionsLogin'", AppCompatCheckBox.class);
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onViewClicked'");
     // The clicked view is kept in a field so unbind can detach its listener later.
     btnLoginView = view;
@@ -77,7 +77,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     target.etPhoneLogin = null;
     target.etPasswordLogin = null;
-    target.cbLegarProvisionsLogin = null;
+    target.cbLegalProvisionsLogin = null;
 
     // Listeners are removed so the views no longer hold references back to the activity.
     btnLoginView.setOnClickListener(null);

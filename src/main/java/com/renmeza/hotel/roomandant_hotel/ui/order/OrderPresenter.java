@@ -129,10 +129,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     @Override
     @SuppressLint("CheckResult")
     public void urgeOrder(String orderNo) {
-        // Uses the two-argument loadUrgentSendOrder with the order number rather than the order
-        // id.
+        // Sends the order number rather than the order id.
         RetrofitManager.create(ApiService.class)
-                .loadUrgentSendOrder(App.mToken,orderNo)
+                .urgeOrder(App.mToken,orderNo)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse>() {

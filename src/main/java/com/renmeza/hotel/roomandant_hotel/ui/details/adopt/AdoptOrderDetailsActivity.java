@@ -45,7 +45,7 @@ public class AdoptOrderDetailsActivity extends BaseActivity<OrderDetailsPresente
      * Bound to the actual completion time view, and filled from getCommited_at in setOrderDetails.
      */
     @BindView(R.id.tv_actual_completion_time_adopt_details)
-    AppCompatTextView tvActualPersonAdoptDetails;
+    AppCompatTextView tvActualCompletionTimeAdoptDetails;
     @BindView(R.id.tv_order_status_adopt_details)
     AppCompatTextView tvOrderStatusAdoptDetails;
     @BindView(R.id.tv_room_info_adopt_details)
@@ -101,7 +101,7 @@ public class AdoptOrderDetailsActivity extends BaseActivity<OrderDetailsPresente
         tvOrderNumberAdopt.setText(mDetails.getOrder_no());
         tvReleaseTimeAdoptDetails.setText(mDetails.getCreated_at());
         tvCompletionTimeAdoptDetails.setText(mDetails.getFinished_at());
-        tvActualPersonAdoptDetails.setText(mDetails.getCommited_at());
+        tvActualCompletionTimeAdoptDetails.setText(mDetails.getCommited_at());
         // The status value is turned into display text by MyUtils.orderStatus.
         tvOrderStatusAdoptDetails.setText(MyUtils.orderStatus(mDetails.getStatus()));
         tvPersonAdoptDetails.setText(mDetails.getUsername());

@@ -46,9 +46,7 @@ public class AdoptOrderDetailsActivity_ViewBinding implements Unbinder {
     target.tvReleaseTimeAdoptDetails = Utils.findRequiredViewAsType(source, R.id.tv_release_time_adopt_details, "field 'tvReleaseTimeAdoptDetails'", AppCompatTextView.class);
     target.tvCompletionTimeAdoptDetails = Utils.findRequiredViewAsType(source, R.id.tv_completion_time_adopt_details, "field 'tvCompletionTimeAdoptDetails'", AppCompatTextView.class);
     target.tvPersonAdoptDetails = Utils.findRequiredViewAsType(source, R.id.tv_person_adopt_details, "field 'tvPersonAdoptDetails'", AppCompatTextView.class);
-    // The actual completion time id is assigned to tvActualPersonAdoptDetails. Keep this pairing
-    // when renaming either side.
-    target.tvActualPersonAdoptDetails = Utils.findRequiredViewAsType(source, R.id.tv_actual_completion_time_adopt_details, "field 'tvActualPersonAdoptDetails'", AppCompatTextView.class);
+    target.tvActualCompletionTimeAdoptDetails = Utils.findRequiredViewAsType(source, R.id.tv_actual_completion_time_adopt_details, "field 'tvActualCompletionTimeAdoptDetails'", AppCompatTextView.class);
     target.tvOrderStatusAdoptDetails = Utils.findRequiredViewAsType(source, R.id.tv_order_status_adopt_details, "field 'tvOrderStatusAdoptDetails'", AppCompatTextView.class);
     target.tvRoomInfoAdoptDetails = Utils.findRequiredViewAsType(source, R.id.tv_room_info_adopt_details, "field 'tvRoomInfoAdoptDetails'", AppCompatTextView.class);
     target.tvCleanCostAdoptDetails = Utils.findRequiredViewAsType(source, R.id.tv_clean_cost_adopt_details, "field 'tvCleanCostAdoptDetails'", AppCompatTextView.class);
@@ -77,7 +75,7 @@ public class AdoptOrderDetailsActivity_ViewBinding implements Unbinder {
     target.tvReleaseTimeAdoptDetails = null;
     target.tvCompletionTimeAdoptDetails = null;
     target.tvPersonAdoptDetails = null;
-    target.tvActualPersonAdoptDetails = null;
+    target.tvActualCompletionTimeAdoptDetails = null;
     target.tvOrderStatusAdoptDetails = null;
     target.tvRoomInfoAdoptDetails = null;
     target.tvCleanCostAdoptDetails = null;

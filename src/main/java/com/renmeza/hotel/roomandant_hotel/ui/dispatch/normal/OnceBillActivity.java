@@ -140,14 +140,14 @@ public class OnceBillActivity extends BaseActivity<OnceBillPresenter> implements
 					return;
 				}
 				if (!TextUtils.isEmpty(s)) {
-					Float amountStr = 0f;
+					Float amount = 0f;
 					try {
-						amountStr = Float.parseFloat(s.toString());
+						amount = Float.parseFloat(s.toString());
 					} catch (NumberFormatException ignored) {
 						// A partial number such as "." or "-" adds nothing yet.
 					}
 					Float totalMoney = mDispatch.getTotal_money();
-					Float current = totalMoney + amountStr;
+					Float current = totalMoney + amount;
 					tvTotalAmountNormal.setText("￥" + current);
 				} else {
 					Float totalMoney = mDispatch.getTotal_money();
@@ -216,8 +216,7 @@ public class OnceBillActivity extends BaseActivity<OnceBillPresenter> implements
 		mPvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
 			@Override
 			public void onTimeSelect(Date date, View v) {//选中事件回调
-				String format = "yyyy-MM-dd HH:mm";
-				tvAccomplishTimeNormal.setText(TimeUtils.date2String(date, format));
+				tvAccomplishTimeNormal.setText(TimeUtils.date2String(date, "yyyy-MM-dd HH:mm"));
 			}
 		}).setType(new boolean[]{true, true, true, true, true, false})
 				.setRangDate(startDate, endDate)
@@ -239,8 +238,7 @@ public class OnceBillActivity extends BaseActivity<OnceBillPresenter> implements
 					break;
 				}
 				// The count comes from the same result list that orderId() will send.
-				String content = "共" + mDispatch.getResult().size() + "个订单，确认发布？";
-				createDialog(content);
+				createDialog("共" + mDispatch.getResult().size() + "个订单，确认发布？");
 				break;
 		}
 	}
@@ -309,9 +307,8 @@ public class OnceBillActivity extends BaseActivity<OnceBillPresenter> implements
 		// amount until that field changes again.
 		mDispatch = dispatch;
 		tvTotalAmountNormal.setText("￥" + dispatch.getTotal_money());
-		String date = "yyyy-MM-dd HH:mm";
 		// The default finish time is now plus 1000*60*60*2 = 7,200,000 ms, which is two hours.
-		String dateTime = TimeUtils.millis2String(TimeUtils.getNowMills() + 1000 * 60 * 60 * 2, new SimpleDateFormat(date));
+		String dateTime = TimeUtils.millis2String(TimeUtils.getNowMills() + 1000 * 60 * 60 * 2, new SimpleDateFormat("yyyy-MM-dd HH:mm"));
 		tvAccomplishTimeNormal.setText(dateTime);
 		mAdapter.setNewData(dispatch.getResult());
 		// The hint is built from getUrgent_min and getUrgent_man as the lowest and highest

@@ -50,8 +50,8 @@ public class HotelSuppliesActivity extends BaseActivity<HotelSuppliesPresenter> 
      * Only assigned here; the counts actually used are the ones shown in the text views.
      */
     private int mTowel = 2;
-    private int mBathTowe = 2;
-    private int mKerchie = 2;
+    private int mBathTowel = 2;
+    private int mKerchief = 2;
     private int mFloorTowel = 2;
     private int mPillowcase = 2;
     private int mQuilt = 2;
@@ -186,12 +186,12 @@ public class HotelSuppliesActivity extends BaseActivity<HotelSuppliesPresenter> 
     }
 
     /**
-     * Steps a count up when s is true and down when it is false; minus will not go below 2, for
+     * Steps a count up when increase is true and down when it is false; minus will not go below 2, for
      * example 3 becomes 2 and a further tap on 2 only shows a toast. Plus has no upper limit.
      */
-    private void number(TextView tv, boolean s){
+    private void number(TextView tv, boolean increase){
         int num = Integer.parseInt(tv.getText().toString());
-        if(s){
+        if(increase){
             num++;
         }else {
             if(num <= 2){

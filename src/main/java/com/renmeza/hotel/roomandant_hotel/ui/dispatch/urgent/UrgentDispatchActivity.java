@@ -17,7 +17,6 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -276,9 +275,8 @@ public class UrgentDispatchActivity extends BaseActivity<UrgentDispatchPresenter
         title.setText("确认发单");
         content.setText(string);
         final AlertDialog alertDialog = new AlertDialog.Builder(this).setView(dialogView).show();
-        Window window = alertDialog.getWindow();
         // A transparent background lets the custom dialog layout supply its own frame.
-        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogView.findViewById(R.id.btn_confirm_centered_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -344,9 +342,7 @@ public class UrgentDispatchActivity extends BaseActivity<UrgentDispatchPresenter
 
         mRoomTypeInfo = roomTypeInfo;
         mAdapter.setNewData(roomTypeInfo.getResult());
-        Float amount = roomTypeInfo.getTotal_money();
-        String totalMoney = "￥" + amount;
-        tvTotalAmount.setText(totalMoney);
+        tvTotalAmount.setText("￥" + roomTypeInfo.getTotal_money());
         // The default completion time is two hours from now: 2 × 60 × 60 × 1000 = 7,200,000 ms.
         String accomplishTime = TimeUtils.millis2String(TimeUtils.getNowMills() + 2 * 60 * 60 * 1000, new SimpleDateFormat("yyyy-MM-dd HH:mm"));
         tvAccomplishTime.setText(accomplishTime);

@@ -55,7 +55,7 @@ public class AddRoomActivity extends BaseActivity<AddRoomPresenter> implements A
     private void onClickSpinner() {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id1) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // mData holds the names in the same order as the adapter, so a position maps
                 // straight to a room type name.
                 mRoomType = mData.get(position);

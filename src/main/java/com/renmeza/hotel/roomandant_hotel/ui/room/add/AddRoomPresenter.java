@@ -57,11 +57,11 @@ public class AddRoomPresenter extends BasePresenter<AddRoomContract.View> implem
                 .compose(mView.bindToLife())
                 .subscribe(new Consumer<DataResponse>() {
                     @Override
-                    public void accept(DataResponse roomTypes) throws Exception {
+                    public void accept(DataResponse response) throws Exception {
                         // The server message is shown whether the add succeeded or not. Only code
                         // 1 moves on to the list screen.
-                        ToastUtils.showShort(roomTypes.getMessage());
-                        if (roomTypes.getCode() == 1) {
+                        ToastUtils.showShort(response.getMessage());
+                        if (response.getCode() == 1) {
                             mView.addRoomTypeSucceed();
                         }
                     }
