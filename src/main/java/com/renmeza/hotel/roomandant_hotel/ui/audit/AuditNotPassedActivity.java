@@ -72,7 +72,7 @@ import org.json.JSONObject;
  * 审核不通过
  */
 public class AuditNotPassedActivity extends BaseActivity<AuditNotPassedPresenter> implements
-        AuditNotPassedConstarc.View, TakePhoto.TakeResultListener, InvokeListener {
+        AuditNotPassedContract.View, TakePhoto.TakeResultListener, InvokeListener {
 
     @BindView(R.id.tv_child_title)
     TextView tvChildTitle;
@@ -156,7 +156,7 @@ public class AuditNotPassedActivity extends BaseActivity<AuditNotPassedPresenter
             mPresenter.getAuditNotPassed(mOrderNumber);
         }
         //配置七牛云并获取七牛云配置参数
-        qiniu();
+        initQiniu();
         mPresenter.getQiniu();
         initRecyclerView();
         initImageRecyclerView();
@@ -298,7 +298,7 @@ public class AuditNotPassedActivity extends BaseActivity<AuditNotPassedPresenter
                 for (PictureItem pictureItem : mTempList) {
                     if (pictureItem.pictureAbsPath != null) {
                         //上传图片
-                        loadQiniu(pictureItem.pictureAbsPath);
+                        uploadToQiniu(pictureItem.pictureAbsPath);
                         mSize++;
                     }
                 }
@@ -379,7 +379,7 @@ public class AuditNotPassedActivity extends BaseActivity<AuditNotPassedPresenter
     /**
      * 上传图片
      */
-    private void loadQiniu(String path) {
+    private void uploadToQiniu(String path) {
         // The key is hotel id, per-screen counter and screen timestamp, for example
         // "upload/fxy/user/12/0/1600000000000".
         String key = "upload/fxy/user/" + mHotelId + "/" + mSize + "/" + mCurrentTime + "";
@@ -442,7 +442,7 @@ public class AuditNotPassedActivity extends BaseActivity<AuditNotPassedPresenter
     /**
      * 配置七牛云
      */
-    private void qiniu() {
+    private void initQiniu() {
         Configuration.Builder builder = new Configuration.Builder()
                 .connectTimeout(10)
                 //设置https请求

@@ -19,7 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class AuditNotPassedPresenter extends BasePresenter<AuditNotPassedConstarc.View> implements AuditNotPassedConstarc.Presenter {
+public class AuditNotPassedPresenter extends BasePresenter<AuditNotPassedContract.View> implements AuditNotPassedContract.Presenter {
 
     @Inject
     public AuditNotPassedPresenter() {

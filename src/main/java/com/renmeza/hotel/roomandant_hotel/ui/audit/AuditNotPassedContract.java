@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The contract between the rejection screen and its presenter.
  */
-public interface AuditNotPassedConstarc {
+public interface AuditNotPassedContract {
 
     interface View extends BaseContract.BaseView{
 
