@@ -35,7 +35,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order.DataBean, BaseViewHolde
         } else {
             // The trailing " + " joins the base cost to the urgent amount shown next to it.
             helper.setText(R.id.tv_cost_order, "￥" + item.getActual_money() + " + ")
-                    .setText(R.id.tv_urgent_amount_order, "￥" + String.valueOf(item.getUrgent_money()));
+                    .setText(R.id.tv_urgent_amount_order, "￥" + item.getUrgent_money());
             helper.setGone(R.id.tv_urgent_amount_order, true);//订单加急金额
         }
         orderStatus(helper, item);

@@ -146,29 +146,29 @@ public class UnderwayFragment extends BaseFragment<OrderPresenter> implements Or
             case 0://取消
                 break;
             case 1://紧急、待发货
-                View buttonView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_urgent, null, false);
+                View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_urgent, null, false);
                 AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                builder.setView(buttonView);
+                builder.setView(dialogView);
                 // show() is called before the buttons are found and wired, and the listeners close
                 // this same dialog.
                 AlertDialog dialog = builder.show();
-                EditText etAmount = buttonView.findViewById(R.id.et_amount_dialog_order);
-                buttonView.findViewById(R.id.btn_cancel_dialog_order).setOnClickListener(new View.OnClickListener() {
+                EditText etAmount = dialogView.findViewById(R.id.et_amount_dialog_order);
+                dialogView.findViewById(R.id.btn_cancel_dialog_order).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
                     }
                 });
-                buttonView.findViewById(R.id.btn_determine_dialog_order).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.btn_determine_dialog_order).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The text is sent as typed; an empty field is passed on unchanged.
-                        String number = etAmount.getText().toString();
+                        String amount = etAmount.getText().toString();
                         // The time sent is the current time plus 50,000 ms (50 seconds), formatted
                         // by millis2String.
-                        long now = TimeUtils.getNowMills() + 50000;
-                        LogUtils.e(TimeUtils.millis2String(now));
-                        mPresenter.urgentSendOrder(mItem.getId(), TimeUtils.millis2String(now), number);
+                        long sendTime = TimeUtils.getNowMills() + 50000;
+                        LogUtils.e(TimeUtils.millis2String(sendTime));
+                        mPresenter.urgentSendOrder(mItem.getId(), TimeUtils.millis2String(sendTime), amount);
                         dialog.dismiss();
                     }
                 });
