@@ -176,7 +176,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 // Needs at least one selected order; the ids are sent as one comma-joined string
                 // under room_type_id, the key UrgentDispatchActivity reads.
                 if (mRoomOrder.size() > 0) {
-                    String orderId = onceBill();
+                    String orderId = getOrderIds();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("room_type_id", orderId);
                     Intent urgentIntent = new Intent(getContext(), UrgentDispatchActivity.class);
@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             // 一键发单
             case R.id.btn_once_bill:
                 if (mRoomOrder.size() > 0) {
-                    String orderId = onceBill();
+                    String orderId = getOrderIds();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("order_id", orderId);
                     Intent onceBillIntent = new Intent(getContext(), OnceBillActivity.class);
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     /**
      * 拼接订单
      */
-    private String onceBill() {
+    private String getOrderIds() {
         // Joins the ids with commas, no trailing comma; for example ids 12 and 15 become "12,15".
         StringBuilder builder = new StringBuilder();
         for (Room.OrderListBean listBean : mRoomOrder) {

@@ -2,7 +2,7 @@
  * Screen for publishing a batch of dispatch orders in one step. On start it reads "order_id" from
  * the intent and asks the presenter for details. setOnceBillDetails then stores them in mDispatch
  * and fills the list, total, default finish time and urgent-fee hint. The amount watcher, the
- * confirm dialog and orderId() all read mDispatch, so they depend on those details having arrived.
+ * confirm dialog and getOrderIds() all read mDispatch, so they depend on those details having arrived.
  * Editing a row opens HotelSuppliesActivity with request code 1, and a RESULT_OK return reloads
  * the details; a confirmed publish goes to MainActivity and finishes this screen.
  */
@@ -237,7 +237,7 @@ public class OnceBillActivity extends BaseActivity<OnceBillPresenter> implements
 				if (mDispatch == null) {
 					break;
 				}
-				// The count comes from the same result list that orderId() will send.
+				// The count comes from the same result list that getOrderIds() will send.
 				createDialog("共" + mDispatch.getResult().size() + "个订单，确认发布？");
 				break;
 		}
@@ -257,7 +257,7 @@ public class OnceBillActivity extends BaseActivity<OnceBillPresenter> implements
 			@Override
 			public void onClick(View v) {
 				//一键发单
-				String orderIds = orderId();
+				String orderIds = getOrderIds();
 				// The finish time is sent as displayed, in "yyyy-MM-dd HH:mm" form: either the
 				// default from setOnceBillDetails or the picker's choice.
 				String time = tvAccomplishTimeNormal.getText().toString();
@@ -282,7 +282,7 @@ public class OnceBillActivity extends BaseActivity<OnceBillPresenter> implements
 	 * Joins the order ids of the current result list with commas and no trailing separator. For
 	 * example, ids 12, 15 and 17 give "12,15,17"; an empty list gives "".
 	 */
-	private String orderId() {
+	private String getOrderIds() {
 		StringBuilder orderId = new StringBuilder();
 		for (Dispatch.ResultBean bean : mDispatch.getResult()) {
 			if (orderId.length() == 0) {
