@@ -7,8 +7,8 @@ import com.renmeza.hotel.roomandant_hotel.bean.Room;
 public interface HomeContract {
     interface View extends BaseContract.BaseView {
         /**
-         * loadType tells the shared load helper whether this result replaces the list or is appended
-         * to it.
+         * loadType tells the shared load helper whether this result replaces the list or is
+         * appended to it.
          */
         void setRoom(Room room, int loadType);
 

@@ -76,7 +76,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                         int loadType = isRefresh ? Constant.LoadType.TYPE_REFRESH_SUCCESS : Constant.LoadType.TYPE_LOAD_MORE_SUCCESS;
                         // A failed load more is asked for again by the next one.
                         if (!isRefresh) {
-                            mPage -= 1;
+                            mPage--;
                         }
                         // On failure an empty Order goes to the view with the same load type, so
                         // the refresh or load-more spinner still stops.

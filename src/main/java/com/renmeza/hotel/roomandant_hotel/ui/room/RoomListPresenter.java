@@ -65,8 +65,8 @@ public class RoomListPresenter extends BasePresenter<RoomListContract.View> impl
                                 mPage--;
                             }
                         }
-                        // On failure the view still gets an empty RoomList with the same load type, so
-                        // it can stop its refresh or load-more indicator.
+                        // On failure the view still gets an empty RoomList with the same load
+                        // type, so it can stop its refresh or load-more indicator.
                         mView.setRoomList(new RoomList(), loadType);
                     }
                 });

@@ -2,7 +2,8 @@
  * Screen for publishing a batch of dispatch orders in one step. On start it reads "order_id" from
  * the intent and asks the presenter for details. setOnceBillDetails then stores them in mDispatch
  * and fills the list, total, default finish time and urgent-fee hint. The amount watcher, the
- * confirm dialog and getOrderIds() all read mDispatch, so they depend on those details having arrived.
+ * confirm dialog and getOrderIds() all read mDispatch, so they depend on those details having
+ * arrived.
  * Editing a row opens HotelSuppliesActivity with request code 1, and a RESULT_OK return reloads
  * the details; a confirmed publish goes to MainActivity and finishes this screen.
  */

@@ -186,8 +186,8 @@ public class HotelSuppliesActivity extends BaseActivity<HotelSuppliesPresenter> 
     }
 
     /**
-     * Steps a count up when increase is true and down when it is false; minus will not go below 2, for
-     * example 3 becomes 2 and a further tap on 2 only shows a toast. Plus has no upper limit.
+     * Steps a count up when increase is true and down when it is false; minus will not go below 2,
+     * for example 3 becomes 2 and a further tap on 2 only shows a toast. Plus has no upper limit.
      */
     private void number(TextView tv, boolean increase){
         int num = Integer.parseInt(tv.getText().toString());

@@ -190,8 +190,8 @@ public class DispatchFragment extends BaseFragment<OrderPresenter> implements Or
 
     @Override
     public void setOrderList(Order order, int loadType) {
-        // The base class merges the data by load type, first replacing and then appending, and ends the
-        // refresh or load-more state.
+        // The base class merges the data by load type, first replacing and then appending, and ends
+        // the refresh or load-more state.
         setLoadDataResult(mAdapter, swipeRefresh, order.getData(), loadType);
     }
 
